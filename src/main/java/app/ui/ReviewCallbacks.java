@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.dalnonor.arab.MainActivity;
+
+import codes.StatusCodes;
+import outcome.OutcomeEvent;
+import outcome.OutcomeSource;
+import tasks.OnTaskFailureListener;
+
+/**
+ * Review callbacks holding no state, shared through two static instances.
+ */
+public final class ReviewCallbacks implements OnTaskFailureListener, OutcomeSource.Listener {
+    public static final ReviewCallbacks instance = new ReviewCallbacks();
+    public static final ReviewCallbacks secondInstance = new ReviewCallbacks();
+
+    @Override
+    public void onReviewRequestFailed(Exception error) {
+        int i = MainActivity.ZERO_VALUE;
+        // Failures are only logged under the In-App Review tag. Nothing is retried.
+        Log.d("In-App Review", "In-App Request Failed " + error);
+    }
+
+    @Override
+    public void onReviewSuccess(OutcomeEvent resultInfo) {
+        int t = StatusCodes.value;
+    }
+}
