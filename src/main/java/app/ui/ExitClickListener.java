@@ -18,7 +18,7 @@ public class ExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Snackbar.make(activity.mainLayout, "نتمى زيارتنا لاحقا", Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(activity.mainLinearLayout, "نتمى زيارتنا لاحقا", Snackbar.LENGTH_SHORT).show();
         activity.finish();
     }
 }

@@ -4,8 +4,11 @@ import android.app.ProgressDialog;
 
 import com.dalnonor.arab.Dowloand_pdf;
 
+import java.io.File;
+
 /**
- * Holds the activity and its progress dialog and declares no methods of its own.
+ * Holds the activity and its progress dialog, which it dismisses when the write ends; a saved file
+ * is then offered to open.
  */
 public class ProgressDialogCallback implements progress.ProgressListener {
 
@@ -17,4 +20,14 @@ public class ProgressDialogCallback implements progress.ProgressListener {
         this.progressDialog = progressDialog;
     }
 
+    @Override
+    public void onSaved(File file) {
+        progressDialog.dismiss();
+        activity.showOpenFileDialog(file);
+    }
+
+    @Override
+    public void onFailed() {
+        progressDialog.dismiss();
+    }
 }

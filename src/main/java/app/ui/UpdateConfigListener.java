@@ -39,13 +39,13 @@ public class UpdateConfigListener implements ValueListener {
                     .getValue().toString());
             activity.queryTag = appConfig.child("press_to_open")
                     .getValue().toString();
-            activity.titleMsg = appConfig.child("title_msg")
+            activity.titleTag = appConfig.child("title_msg")
                     .getValue().toString();
-            activity.shareTag = appConfig.child("message")
+            activity.messageTag = appConfig.child("message")
                     .getValue().toString();
-            activity.packageTag = appConfig.child("logo_updat")
+            activity.urlTag = appConfig.child("logo_updat")
                     .getValue().toString();
-            activity.label = appConfig.child("force_updat")
+            activity.versiTag = appConfig.child("force_updat")
                     .getValue().toString();
 
             // Only update values above 39 open the dialog. Smaller values just store the texts.
@@ -63,17 +63,17 @@ public class UpdateConfigListener implements ValueListener {
                 // Image load errors are printed so the dialog still opens without the logo.
                 try {
                     Glide.with(activity)
-                            .load(activity.packageTag)
+                            .load(activity.urlTag)
                             .into(rateImg);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 TextView rateText = myDialog.findViewById(R.id.title_msg);
-                rateText.setText(activity.titleMsg);
+                rateText.setText(activity.titleTag);
 
                 TextView share = myDialog.findViewById(R.id.message);
-                share.setText(activity.shareTag);
+                share.setText(activity.messageTag);
 
                 Button updateNowButton = myDialog.findViewById(R.id.UpdateNow);
                 updateNowButton.setText(activity.queryTag);
@@ -84,7 +84,7 @@ public class UpdateConfigListener implements ValueListener {
                         new UpdateCloseClickListener(activity, myDialog));
                 // Only the exact string "true" in force_updat hides close, leaving UpdateNow as
                 // the sole button.
-                if (activity.label.equals("true")) {
+                if (activity.versiTag.equals("true")) {
                     close.setVisibility(View.GONE);
                 }
                 // show() can throw if the activity window is gone. That error is printed and

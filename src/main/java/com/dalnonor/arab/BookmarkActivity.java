@@ -167,6 +167,8 @@ public class BookmarkActivity extends j_2 {
 
 
     public class RefreshBookmarksTask extends AsyncTask<String, Void, String> {
+        public final BookmarkActivity activity = BookmarkActivity.this;
+
         @Override
         public String doInBackground(String... params) {
             // The loader is posted to the UI thread, so the actual loading runs there rather than

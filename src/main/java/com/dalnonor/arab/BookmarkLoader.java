@@ -29,7 +29,7 @@ public class BookmarkLoader implements Runnable {
         String favTitleStr = prefs.getString("title_fav", null);
 
         // check if we had bookmarks
-        host.activity.bookmarks = new ArrayList<HashMap<String, String>>();
+        host.activity.bookmarkItems = new ArrayList<HashMap<String, String>>();
         // Both keys must exist. Otherwise no adapter is set, and only the empty view is shown.
         if(favString != null && favTitleStr != null) {
             h_2 mPrefsHelper = new h_2();
@@ -52,7 +52,7 @@ public class BookmarkLoader implements Runnable {
 
 
                 // add the hashmap to our list
-                host.activity.bookmarks.add(map);
+                host.activity.bookmarkItems.add(map);
 
                 ((TextView) host.activity.findViewById(R.id.deletitem)).setVisibility(View.VISIBLE);
                 host.activity.containerLayout = (RelativeLayout) host.activity.findViewById(R.id.adLayout);
@@ -65,7 +65,7 @@ public class BookmarkLoader implements Runnable {
 
 
             // create the SimpleAdapter that will be used in the ListView
-            host.activity.adapter = new SimpleAdapter(host.activity, host.activity.bookmarks,
+            host.activity.adapter = new SimpleAdapter(host.activity, host.activity.bookmarkItems,
                     R.layout.row_layout,
                     new String[]{"title_fav", "link"}, new int[]{R.id.title});
 

@@ -56,7 +56,7 @@ public class BookmarkRemoveListener implements View.OnClickListener {
 
 
             // Reloads the list after the edit has been applied.
-            bookmarkActivity.new LoadBookmarksTask(null).execute();
+            bookmarkActivity.new RefreshBookmarksTask().execute();
 
         }
 

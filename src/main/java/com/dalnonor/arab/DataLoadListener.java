@@ -11,7 +11,7 @@ public class DataLoadListener implements m_2 {
 
     @Override
     public void a(a_2 error) {
-        activity.new DataFetchTask().execute("https://data.example/apps/1eme_college_arabe/get_data_app.json");
+        activity.new FetchConfigTask().execute("https://data.example/apps/1eme_college_arabe/get_data_app.json");
     }
 
     @Override
@@ -25,7 +25,7 @@ public class DataLoadListener implements m_2 {
             activity.handleVersionUpdate(newVersion, downloadUrl);
             return;
         }
-        activity.new DataFetchTask().execute(activity.configUrl);
+        activity.new FetchConfigTask().execute(activity.configUrl);
     }
 
     public DataLoadListener(MainActivity mainActivity) {

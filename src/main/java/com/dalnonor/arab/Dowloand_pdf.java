@@ -290,7 +290,7 @@ public class Dowloand_pdf extends BaseActivity {
 
                         if (url.startsWith("file:///")){
                             if (url.endsWith(".pdf")){
-                                String assetPath = String.valueOf(file);
+                                String assetPath = url.replace("file:///android_asset/", "");
                                 String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                                 Boolean adsOn = MyApp.adsEnabled;
                                 String folderPath = absolutePath + "/اللغة العربية الأولى إعدادي";

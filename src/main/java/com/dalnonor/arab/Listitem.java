@@ -190,7 +190,7 @@ public class Listitem extends j_2 {
 
         // Parsing runs 100 ms later on the same thread, so the dialog is shown before the work
         // starts.
-        new Handler().postDelayed(new Runnable() {
+        new Handler().postDelayed(new LoadTask() {
             @Override
             public void run() {
                 try {
@@ -224,10 +224,8 @@ public class Listitem extends j_2 {
                     LinkListAdapter mAdapter = new LinkListAdapter(Listitem.this,names, directions, notes);
                     linkrecyclerView.setAdapter(mAdapter);
 
-                    // No callback methods are overridden, so item clicks are left to the adapter's
-                    // defaults.
-                    mAdapter.itemClickCallback = new LinkListAdapter.ItemClickCallback() {
-                    };
+                    // Row clicks reach this activity through the ClickHandler.
+                    mAdapter.listener = new ClickHandler();
 
                 }
 
@@ -235,6 +233,17 @@ public class Listitem extends j_2 {
             }
         }, 100);
 
+    }
+
+    /**
+     * The delayed loader; its ClickHandler is the adapter's item-click callback.
+     */
+    public abstract class LoadTask implements Runnable {
+        public final Listitem activity = Listitem.this;
+
+        public class ClickHandler implements LinkListAdapter.ItemClickCallback {
+            public final LoadTask owner = LoadTask.this;
+        }
     }
 
     /**

@@ -720,6 +720,14 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
     }
 
+    /**
+     * The drawer has no menu: its entries are views that onClick(View) handles.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return false;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
@@ -1247,7 +1255,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         public void onPostExecute(String configMessageResult) {
             super.onPostExecute(configMessageResult);
 
-            // A null result means the fetch failed. In that case an AppJsonListener is attached to
+            // A null result means the fetch failed. In that case a DataLoadListener is attached to
             // the "app_json" child instead.
             if (configMessageResult != null) {
 
@@ -1272,7 +1280,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     e.printStackTrace();
                 }
             } else
-                databaseRef.b("app_json").a(new AppJsonListener(MainActivity.this));
+                databaseRef.b("app_json").a(new DataLoadListener(MainActivity.this));
         }
     }
 

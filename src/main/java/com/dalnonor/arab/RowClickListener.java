@@ -27,11 +27,11 @@ public class RowClickListener implements View.OnClickListener {
 
             // The listener must be a ClickHandler; any other callback type throws here.
             Listitem.LoadTask.ClickHandler owner = (Listitem.LoadTask.ClickHandler) cb;
-            // The opening is posted to the dispatcher as a WebviewLauncher rather than started
-            // directly.
+            // The opening goes through the interstitial step as a WebviewLauncher rather than
+            // started directly.
             owner.owner.activity
-                    .dispatcher
-                    .post(new WebviewLauncher(owner, position));
+                    .adHelper
+                    .showInterstitial(new WebviewLauncher(owner, position));
         }
     }
 

@@ -22,9 +22,9 @@ public class WebviewLauncher implements AdsManager.AdCompletionListener {
         Intent intent = new Intent(source.owner.activity.getApplicationContext(), Webview.class);
         // Title and url come from the activity's lists at the same index, so position must be
         // valid in both.
-        intent.putExtra("Title", source.owner.activity.titles.get(position));
-        intent.putExtra("url", source.owner.activity.links.get(position));
-        intent.putExtra("index", source.owner.activity.currentIndex);
+        intent.putExtra("Title", source.owner.activity.names.get(position));
+        intent.putExtra("url", source.owner.activity.directions.get(position));
+        intent.putExtra("index", source.owner.activity.index);
         source.owner.activity.startActivity(intent);
     }
 }

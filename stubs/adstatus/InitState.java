@@ -1,0 +1,4 @@
+// Stand-in for AdMob's InitializationStatus: initialisation has completed.
+package adstatus;
+
+public class InitState {}

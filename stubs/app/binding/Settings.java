@@ -1,0 +1,4 @@
+// Stand-in for a Dagger-provided value type: plain.
+package app.binding;
+
+public class Settings {}
