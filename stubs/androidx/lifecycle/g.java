@@ -8,7 +8,7 @@ public class g {
     public enum b_2 { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
 
     private final k_2 owner;
-    private final List<d_2> adapters = new ArrayList<>();
+    final List<d_2> adapters = new ArrayList<>();
 
     public g(k_2 owner) {
         this.owner = owner;

@@ -13,11 +13,11 @@ public class t_2 implements k_2 {
     public final g m = new g(this) {
         @Override
         public void a(j_2 observer) {
-            super.a(observer);
             listenTo(observer);
+            super.a(observer);
         }
     };
-    private boolean listening;
+    private Application listening;
     private int started;
 
     // Activity starts are learnt from the Application that the observer holds in a public field.
@@ -29,8 +29,11 @@ public class t_2 implements k_2 {
             } catch (IllegalAccessException e) {
                 continue;
             }
-            if (value instanceof Application && !listening) {
-                listening = true;
+            if (value instanceof Application && value != listening) {
+                // A new Application is a new process (Robolectric makes one per test): earlier observers and starts are dropped.
+                listening = (Application) value;
+                m.adapters.clear();
+                started = 0;
                 ((Application) value).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                     @Override
                     public void onActivityStarted(Activity activity) {

@@ -992,7 +992,7 @@ public class AdsManager {
             }
 
             // Ad can be displayed only if it is loaded and has not already been shown and invalidated.
-            if (interstitialAd.isAdInvalidated()) {
+            else if (interstitialAd.isAdInvalidated()) {
                 listener.onComplete();
             }
             // Check if ad is loaded to make sure it's ready to be displayed

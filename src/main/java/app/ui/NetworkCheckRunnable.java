@@ -5,6 +5,7 @@ import android.os.Handler;
 public class NetworkCheckRunnable implements Runnable {
     public final ConnectivityReceiver receiver;
     public final Handler handler;
+    public static String probeUrl = "https://google.com";
 
     public NetworkCheckRunnable(ConnectivityReceiver receiver, Handler handler) {
         this.receiver = receiver;
@@ -19,7 +20,7 @@ public class NetworkCheckRunnable implements Runnable {
             @Override
             public void run() {
                 receiver.connectivityTask = receiver.new ConnectivityCheckTask();
-                receiver.connectivityTask.execute(new String[]{"https://google.com"});
+                receiver.connectivityTask.execute(new String[]{probeUrl});
             }
         });
     }
