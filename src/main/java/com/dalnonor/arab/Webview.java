@@ -77,7 +77,7 @@ public class Webview extends j_2 {
 
     @Override
     public void onBackPressed() {
-        if (mywebView.canGoBack()){
+        if (mywebView != null && mywebView.canGoBack()){
             mywebView.goBack();
         }
         else {
@@ -514,8 +514,8 @@ public class Webview extends j_2 {
                     ArrayList<String> arrayList_title = (ArrayList<String>) helper.c(titleList, new s8.a_2<ArrayList<String>>() {}.b);
 
                     if (arrayList.contains(url)) {
+                        arrayList_title.remove(arrayList.indexOf(url));
                         arrayList.remove(url);
-                        arrayList_title.remove(pagetitle);
                         SharedPreferences.Editor editor = appPreferences.edit();
                         editor.putString("links", new h_2().g(arrayList));
 

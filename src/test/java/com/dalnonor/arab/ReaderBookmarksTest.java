@@ -155,6 +155,24 @@ public class ReaderBookmarksTest {
     }
 
     @Test
+    public void backFromABundledPdfFinishes() {
+        Webview pdf = start(Webview.class, "url", "file:///android_asset/pdf/test.pdf", "Title", "كتاب");
+        pdf.onBackPressed();
+        assertTrue(pdf.isFinishing());
+    }
+
+    @Test
+    public void starTwiceOnAWebPageKeepsTheOtherBookmarks() {
+        prefs().edit().putString("links", "[\"" + TEXT + "\"]").putString("title_fav", "[\"درس\"]").commit();
+        Webview page = start(Webview.class, "url", "http://127.0.0.1:8765/lesson.html", "Title", "صفحة");
+        shadowOf(page).clickMenuItem(R.id.action_bookmark);
+        assertTrue(prefs().getString("links", null).contains("http://127.0.0.1:8765/lesson.html"));
+        shadowOf(page).clickMenuItem(R.id.action_bookmark);
+        assertEquals("[\"" + TEXT + "\"]", prefs().getString("links", null));
+        assertEquals("[\"درس\"]", prefs().getString("title_fav", null));
+    }
+
+    @Test
     public void bookmarksListOpenAndDelete() {
         prefs().edit().putString("links", "[\"http://127.0.0.1:8765/a.html\",\"" + TEXT + "\"]")
                 .putString("title_fav", "[\"A\",\"B\"]").commit();
