@@ -45,9 +45,9 @@ public class BookmarkRemoveListener implements View.OnClickListener {
             }.b);
             final ArrayList<String> titles = jsonHelper.c(jsonTitle, new a_2<ArrayList<String>>() {
             }.b);
-            // Matches by value, not by index: each call removes only the first equal element.
+            // The title kept at the link's position goes with it, so equal titles stay paired.
+            titles.remove(links.indexOf(link));
             links.remove(link);
-            titles.remove(title);
 
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("links", new h_2().g(links));

@@ -174,11 +174,11 @@ public class ReaderBookmarksTest {
 
     @Test
     public void bookmarksListOpenAndDelete() {
-        prefs().edit().putString("links", "[\"http://127.0.0.1:8765/a.html\",\"" + TEXT + "\"]")
-                .putString("title_fav", "[\"A\",\"B\"]").commit();
+        prefs().edit().putString("links", "[\"http://127.0.0.1:8765/a.html\",\"" + TEXT
+                + "\",\"http://127.0.0.1:8765/b.html\"]").putString("title_fav", "[\"A\",\"B\",\"A\"]").commit();
         BookmarkActivity activity = start(BookmarkActivity.class);
         ListView list = activity.bookmarkList;
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
         shadowOf(list).populateItems();
         assertTrue(shows(list, "A") && shows(list, "B"));
 
@@ -188,16 +188,16 @@ public class ReaderBookmarksTest {
         assertEquals(TEXT, opened.getStringExtra("url"));
         assertEquals("B", opened.getStringExtra("Title"));
 
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.exit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals("[\"" + TEXT + "\"]", prefs().getString("links", null));
-        assertEquals("[\"B\"]", prefs().getString("title_fav", null));
-        assertEquals(1, activity.bookmarkItems.size());
-        assertEquals("B", activity.bookmarkItems.get(0).get("title_fav"));
+        assertEquals("[\"http://127.0.0.1:8765/a.html\",\"" + TEXT + "\"]", prefs().getString("links", null));
+        assertEquals("[\"A\",\"B\"]", prefs().getString("title_fav", null));
+        assertEquals(2, activity.bookmarkItems.size());
+        assertEquals("B", activity.bookmarkItems.get(1).get("title_fav"));
     }
 
     @Test
