@@ -27,7 +27,6 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import app.binding.d40;
 import app.binding.dr;
@@ -602,8 +601,9 @@ public class AdsManager {
 
         if (!MyApp.oneSignalEnabled) return;
 
-        int rendomCounter = activity.getSharedPreferences(
-                "rendomINTER", Context.MODE_PRIVATE).getInt("rendInter", 0);
+        // A stored index past the end of a shrunken list falls back to the last entry.
+        int rendomCounter = Math.min(activity.getSharedPreferences(
+                "rendomINTER", Context.MODE_PRIVATE).getInt("rendInter", 0), MyApp.interCpaImages.size() - 1);
 
 
         // The index cycles through 0 to size-1 across calls. This call uses the stored value and
@@ -661,10 +661,7 @@ public class AdsManager {
         // The same index reads chosenCpaAds, interCpaImages, interCpaTexts, interCpaLinks and
         // interCpaHtml. Each list needs an entry at every index below the image count, or get
         // throws.
-        Toast.makeText(activity, MyApp.chosenCpaAds.get(rendomCounter), Toast.LENGTH_SHORT).show();
         if (MyApp.chosenCpaAds.get(rendomCounter).equals("image")) {
-            Toast.makeText(activity, "yyyy", Toast.LENGTH_SHORT).show();
-
             Inetrads.setVisibility(View.VISIBLE);
             Glide.with(activity)
                     .load(MyApp.interCpaImages.get(rendomCounter))
@@ -805,8 +802,9 @@ public class AdsManager {
     public void loadCpaBanner(RelativeLayout container) {
 
 
-        int rendomCounter = activity.getSharedPreferences(
-                "rendomB", Context.MODE_PRIVATE).getInt("rendBanner", 0);
+        // A stored index past the end of a shrunken list falls back to the last entry.
+        int rendomCounter = Math.min(activity.getSharedPreferences(
+                "rendomB", Context.MODE_PRIVATE).getInt("rendBanner", 0), MyApp.bannerCpaImages.size() - 1);
 
         ImageView imageView = new ImageView(activity);
 
@@ -1008,8 +1006,8 @@ public class AdsManager {
             AbstractAdListener interstitialAdListener = new AbstractAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-
-                    listener.onComplete();
+                    // A load error comes after the caller has completed above, or while the shown
+                    // ad is up and will complete it on dismiss.
                 }
 
                 @Override
@@ -1022,8 +1020,7 @@ public class AdsManager {
 
                 @Override
                 public void onAdClicked(Ad ad) {
-
-                    listener.onComplete();
+                    // The ad stays up after a click; the caller resumes on dismiss.
                 }
 
                 @Override

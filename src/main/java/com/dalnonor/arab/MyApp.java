@@ -280,9 +280,11 @@ public class MyApp extends g1.b_2 {
                 JSONObject jsonObjectCpaInter = interCpa.getJSONObject(i);
                 String inter_cpa_app_link_single = interCpa.getJSONObject(i).getString("inter_cpa_link");
 
-                // Confirms the key exists before anything is added, so a missing key does not
+                // Confirms the keys exist before anything is added, so a missing key does not
                 // leave one list longer than the others.
                 interCpa.getJSONObject(i).getString("chose_cpa_ads");
+                interCpa.getJSONObject(i).getString("html");
+                interCpa.getJSONObject(i).getString("inter_cpa_text");
 
                 if (!isPackageInstalled(inter_cpa_app_link_single)){
                     interCpaImages.add(jsonObjectCpaInter.getString("inter_cpa_image"));

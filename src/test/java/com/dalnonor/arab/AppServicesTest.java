@@ -22,6 +22,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dalnonor.arab.ads.AppOpenManager;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.InterstitialAd;
 import com.onesignal.OneSignal;
 import com.onesignal.f2_2;
 import com.onesignal.t1_2;
@@ -82,7 +85,7 @@ public class AppServicesTest {
         if (server != null) server.stop(0);
         NetworkCheckRunnable.probeUrl = "https://google.com";
         MyApp.oneSignalEnabled = true;
-        MyApp.adsOnOff = MyApp.adsChoseBanner = MyApp.adsChoseInter = "";
+        MyApp.adsOnOff = MyApp.adsChoseBanner = MyApp.adsChoseInter = MyApp.openAppAdmob = "";
         MyApp.adsFirstControl = "1";
         AdsManager.adCounter = 0;
         for (List<String> l : Arrays.asList(MyApp.bannerCpaImages, MyApp.bannerCpaLinks, MyApp.interCpaImages,
@@ -219,6 +222,20 @@ public class AppServicesTest {
         assertEquals(1, logs("AppOpenManager", "Can not show ad."));
     }
 
+    @Test
+    public void appOpenAdShowsOnActivityInFrontWhenOneBehindIsDestroyedDuringDelay() {
+        MyApp.openAppAdmob = MyApp.adsOnOff = "true";
+        AppOpenManager manager = new AppOpenManager(app);
+        Activity[] shownOn = {null};
+        manager.appOpenAd = new u3.a_2() { @Override public void d(Activity a) { shownOn[0] = a; } };
+        org.robolectric.android.controller.ActivityController<Activity> behind = Robolectric.buildActivity(Activity.class).setup();
+        Activity front = Robolectric.buildActivity(Activity.class).setup().get();
+        manager.onStart();
+        behind.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(front, shownOn[0]);
+    }
+
     // ---- 4. ads
 
     static void cpaOffers(String... typeAndText) {
@@ -306,6 +323,59 @@ public class AppServicesTest {
         ads.showInterstitial(() -> done[0]++);
         assertTrue(ads.dialog.isShowing());
         assertEquals("admob", ads.activity.getSharedPreferences("allads", 0).getString("allads_inter", ""));
+    }
+
+    @Test
+    public void storedRotationIndexPastShrunkenOfferListsFallsBackToLastOffer() {
+        MyApp.adsOnOff = "true";
+        MyApp.adsChoseInter = "cpa";
+        cpaOffers("text", "first offer", "text", "second offer");
+        MyApp.bannerCpaImages.add("");
+        MyApp.bannerCpaLinks.add("https://offer.example/banner");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.getSharedPreferences("rendomINTER", 0).edit().putInt("rendInter", 5).commit();
+        activity.getSharedPreferences("rendomB", 0).edit().putInt("rendBanner", 5).commit();
+        AdsManager ads = new AdsManager(activity);
+        ads.preloadInterstitial();
+        assertEquals("second offer", houseText(ads));
+        RelativeLayout container = new RelativeLayout(activity);
+        activity.setContentView(container);
+        ads.loadCpaBanner(container);
+        container.getChildAt(0).performClick();
+        assertEquals("https://offer.example/banner", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    static class TestInterstitial extends InterstitialAd {
+        final boolean loaded;
+        AbstractAdListener listener;
+
+        TestInterstitial(Activity activity, boolean loaded) {
+            super(activity, "fb-1");
+            this.loaded = loaded;
+        }
+
+        @Override public void loadAd(InterstitialLoadAdConfig config) { listener = config.listener; }
+
+        @Override public boolean isAdLoaded() { return loaded; }
+    }
+
+    @Test
+    public void facebookInterstitialCompletesOnceOnLoadErrorAndOnceOnDismissAfterClick() {
+        AdsManager ads = new AdsManager(Robolectric.buildActivity(Activity.class).setup().get());
+        int[] done = {0};
+        TestInterstitial fb = new TestInterstitial(ads.activity, false);
+        ads.interstitialAd = fb;
+        ads.showFacebookInterstitial(() -> done[0]++);
+        fb.listener.onError(fb, null);
+        assertEquals(1, done[0]);
+
+        fb = new TestInterstitial(ads.activity, true);
+        ads.interstitialAd = fb;
+        ads.showFacebookInterstitial(() -> done[0]++);
+        fb.listener.onAdClicked(fb);
+        assertEquals(1, done[0]);
+        fb.listener.onInterstitialDismissed(fb);
+        assertEquals(2, done[0]);
     }
 
     @Test

@@ -76,14 +76,14 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (appOpenAd != null && MyApp.openAppAdmob.equals("true") && MyApp.adsOnOff.equals("true")) {
+                if (appOpenAd != null && currentActivity != null && MyApp.openAppAdmob.equals("true") && MyApp.adsOnOff.equals("true")) {
                     Log.d("AppOpenManager", "Will show ad.");
 
                     AppOpenCallback callback = new AppOpenCallback(AppOpenManager.this);
 
                     appOpenAd.c(callback);
                     // currentActivity is the last started or resumed activity and becomes null
-                    // after any destroy.
+                    // when that activity is destroyed.
                     appOpenAd.d(currentActivity);
                 } else {
                     Log.d("AppOpenManager", "Can not show ad.");
@@ -123,8 +123,8 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy, even when another activity is still in front.
-        currentActivity = null;
+        // Cleared only when the activity in front is destroyed, not one behind it.
+        if (currentActivity == activity) currentActivity = null;
     }
 
 }
