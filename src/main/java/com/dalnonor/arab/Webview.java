@@ -475,6 +475,7 @@ public class Webview extends j_2 {
                     while ((line = reader.readLine()) != null) {
                         buffer.append(line + "\n");
                     }
+                    reader.close();
                     AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.dialoge_simple);
 
                     dialog.a.e = "مساعدة";
@@ -587,6 +588,7 @@ public class Webview extends j_2 {
                     while ((lined = readerd.readLine()) != null) {
                         bufferd.append(lined + "\n");
                     }
+                    readerd.close();
                     AlertDialog.Builder dialogd = new AlertDialog.Builder(this, R.style.dialoge_simple);
 
                     dialogd.a.e = "سياسة الخصوصية";
@@ -697,7 +699,7 @@ dialog1.dismiss();
     @SuppressLint("SetJavaScriptEnabled")
     public final void setupWebView() {
 
-        if (url.contains("ا")) {
+        if (!url.startsWith("http") && url.contains("ا")) {
             mywebView.setLongClickable(false);
             mywebView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override

@@ -155,6 +155,14 @@ public class ReaderBookmarksTest {
     }
 
     @Test
+    public void webAddressWithArabicLettersShowsThePageTitle() {
+        String address = "http://127.0.0.1:8765/category/الثالثة-إعدادي/";
+        Webview page = start(Webview.class, "url", address, "Title", "دروس");
+        shadowOf(page.mywebView).getWebViewClient().onPageFinished(page.mywebView, address);
+        assertEquals(address, page.getActionBar().getTitle());
+    }
+
+    @Test
     public void backFromABundledPdfFinishes() {
         Webview pdf = start(Webview.class, "url", "file:///android_asset/pdf/test.pdf", "Title", "كتاب");
         pdf.onBackPressed();
