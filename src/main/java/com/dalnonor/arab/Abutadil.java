@@ -42,6 +42,7 @@ public class Abutadil extends j_2 {
                 while ((mLine = reader.readLine()) !=  null) {
                     builder.append(mLine + "\n");
                 }
+                reader.close();
                 AlertDialog.Builder build = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 AlertDialog.Builder builder2 =  build;
                 builder2.P.e = "مساعدة";
@@ -68,6 +69,7 @@ public class Abutadil extends j_2 {
                 while ((mLine = reader.readLine()) !=  null) {
                     builder.append(mLine + "\n");
                 }
+                reader.close();
                 AlertDialog.Builder build = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 AlertDialog.Builder builder2 =  build;
                 builder2.P.e = "عن المطوّر";
@@ -93,6 +95,7 @@ public class Abutadil extends j_2 {
                 while ((mLine = reader.readLine()) !=  null) {
                     builder.append(mLine + "\n");
                 }
+                reader.close();
                 AlertDialog.Builder build = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 AlertDialog.Builder builder2 =  build;
                 builder2.P.e = "سياسة الخصوصية";
@@ -118,6 +121,7 @@ public class Abutadil extends j_2 {
                 while ((mLine = reader.readLine()) !=  null) {
                     builder.append(mLine + "\n");
                 }
+                reader.close();
                 AlertDialog.Builder build = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 AlertDialog.Builder builder2 =  build;
                 builder2.P.e = "عن التطبيق";

@@ -526,6 +526,7 @@ public class Dowloand_pdf extends BaseActivity {
                     text.append(h)
                             .append("\n");
                 }
+                rd.close();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.dialoge_simple);
                 AlertController.AlertParams params = builder.a;
                 params.e = "مساعدة";
@@ -560,6 +561,7 @@ public class Dowloand_pdf extends BaseActivity {
                     text.append(h)
                             .append("\n");
                 }
+                rd.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.dialoge_simple);
                 AlertController.AlertParams params = builder.a;
@@ -659,6 +661,8 @@ public class Dowloand_pdf extends BaseActivity {
         while((read = in.read(buffer)) != -1){
             out.write(buffer, 0, read);
         }
+        in.close();
+        out.close();
 
         Boolean adsOn = MyApp.adsEnabled;
         // This path is rebuilt from title, so it must match the outFile path the caller wrote to.
