@@ -73,6 +73,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
                     urlConnection.setRequestMethod("HEAD");
 
                     int responseCode = urlConnection.getResponseCode();
+                    urlConnection.disconnect();
                     // Any 2xx or 3xx response counts as online. Other codes fall through to false.
                     if ((200 <= responseCode && responseCode <= 399)) {
                         // connection is successful

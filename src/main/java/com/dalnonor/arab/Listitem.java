@@ -182,7 +182,7 @@ public class Listitem extends j_2 {
         }
 
 
-        // The dialog is not cancelable and is dismissed only once at least one entry has loaded.
+        // The dialog is not cancelable and is dismissed once parsing ends, with or without entries.
         progressDialog = new ProgressDialog(Listitem.this);
         progressDialog.setMessage("لحظة..");
         progressDialog.setCancelable(false);
@@ -217,10 +217,10 @@ public class Listitem extends j_2 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                if (progressDialog.isShowing())
+                    progressDialog.dismiss();
                 // With no entries the adapter is never set.
                 if (names.size() != 0){
-                    if (progressDialog.isShowing())
-                        progressDialog.dismiss();
                     LinkListAdapter mAdapter = new LinkListAdapter(Listitem.this,names, directions, notes);
                     linkrecyclerView.setAdapter(mAdapter);
 
@@ -281,6 +281,7 @@ public class Listitem extends j_2 {
                 while ((line = reader.readLine()) != null) {
                     total.append(line).append("\n");
                 }
+                reader.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 builder.a.e = "مساعدة";
@@ -324,6 +325,7 @@ public class Listitem extends j_2 {
                 while ((line = reader.readLine()) != null) {
                     total.append(line).append("\n");
                 }
+                reader.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 builder.a.e = "عن المطوّر";
@@ -365,6 +367,7 @@ public class Listitem extends j_2 {
                 while ((line = reader.readLine()) != null) {
                     total.append(line).append("\n");
                 }
+                reader.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 builder.a.e = "عن التطبيق";
@@ -413,6 +416,7 @@ public class Listitem extends j_2 {
                 while ((line = reader.readLine()) != null) {
                     total.append(line).append("\n");
                 }
+                reader.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 builder.a.e = "سياسة الخصوصية";

@@ -231,7 +231,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         imagewajiha = (ImageView) findViewById(R.id.imagewajiha);
 
         refrish = getSharedPreferences("verssin_json", ZERO_VALUE);
-        // Defaults to "0" until handleVersionUpdate has stored a server version.
+        // Defaults to "0" until a download or list fetch for a server version has succeeded.
         appVersion = refrish.getString("verssion_app_json", "0");
 
         // Only "true" and "native" change the header area. Any other value leaves the inflated
@@ -747,6 +747,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     text.append(line + "\n");
 
                 }
+                buffer.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
 
@@ -785,6 +786,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     text.append(line + "\n");
 
                 }
+                buffer.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
 
@@ -820,6 +822,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 while ((line = buffer.readLine()) != null) {
                     text.append(line + "\n");
                 }
+                buffer.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 builder.a.e = "عن التطبيق";
@@ -859,6 +862,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     text.append(line + "\n");
 
                 }
+                buffer.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 builder.a.e = "سياسة الخصوصية";
@@ -1011,12 +1015,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     @Override
     public void onStart() {
         super.onStart();
-       // handleVersionUpdate sets "refrish_all" to "all" for versions 2000 and up. It is consumed
-       // once here and cleared whether or not the fetch succeeds.
+       // "refrish_all" is set to "all" once a download for versions 2000 and up succeeds. It is
+       // consumed once here and cleared whether or not the fetch succeeds.
        SharedPreferences.Editor refrish2 = refrish.edit();
         if (refrish.getString("refrish_all", "").equals("all"))
         {
-            new FetchListsTask().execute(MyApp.updateDataUrl);
+            new FetchListsTask(null).execute(MyApp.updateDataUrl);
             refrish2.putString("refrish_all", "");
             refrish2.apply();
         }
@@ -1045,7 +1049,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                                 Toast.makeText(MainActivity.this, "إذ لم يشتغل التطبيق بشكل صحيح ، قم بحذف التطبيق وإعادة تحميله", ZERO_VALUE).show();
                             }
-                            else new FetchListsTask().execute(MyApp.updateDataUrl);
+                            else new FetchListsTask(null).execute(MyApp.updateDataUrl);
 
                         }
                         else showNoInternetDialog();
@@ -1286,7 +1290,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
     /**
      * Decides what to refresh based on the server version and whether localFile exists.
-     * downloadDialog is built fresh on every call and shown by DownloadFileTask.onPreExecute.
+     * downloadDialog is built fresh on every call and shown by DownloadFileTask.onPreExecute. The
+     * editor's version (and flag) is applied only once the task it is given succeeds.
      */
     public void handleVersionUpdate(String version, String url) {
         downloadDialog = new ProgressDialog(MainActivity.this);
@@ -1311,28 +1316,25 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 // nothing is stored.
                 if (vers >= 1 && vers < 1000) {
                     downloadDialog.setMessage("تحديث لحظة من فضلك..");
-                    new DownloadFileTask(MainActivity.this).execute(url);
+                    new DownloadFileTask(MainActivity.this, editor).execute(url);
 
                     editor.putString("verssion_app_json", version);
-                    editor.apply();
 
 
                 }
                 if (vers >= 1000 && vers < 2000) {
-                    new FetchListsTask().execute(MyApp.updateDataUrl);
+                    new FetchListsTask(editor).execute(MyApp.updateDataUrl);
                     editor.putString("verssion_app_json", version);
-                    editor.apply();
 
                 }
                 if (vers >= 2000) {
                     downloadDialog.setMessage("تحديث لحظة من فضلك..");
-                    new DownloadFileTask(MainActivity.this).execute(url);
+                    new DownloadFileTask(MainActivity.this, editor).execute(url);
 
                     editor.putString("verssion_app_json", version);
                     // Once the download's recreate() runs, onStart sees this flag and re-fetches
                     // the lists.
                     editor.putString("refrish_all", "all");
-                    editor.apply();
 
                 }
 
@@ -1349,16 +1351,15 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         } else {
             // Without localFile, the download always runs, whatever the version.
             downloadDialog.setMessage("لحظة من فضلك..");
-            new DownloadFileTask(MainActivity.this).execute(url);
             SharedPreferences.Editor editor = refrish.edit();
+            new DownloadFileTask(MainActivity.this, editor).execute(url);
             editor.putString("verssion_app_json", version);
-            editor.apply();
         }
         downloadDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
             @Override
             public void onCancel(DialogInterface dialog) {
-                new DownloadFileTask(getApplicationContext()).cancel(true);
+                new DownloadFileTask(getApplicationContext(), null).cancel(true);
 
             }
         });
@@ -1366,13 +1367,15 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
     /**
      * Downloads url[0] into localFile. It returns null on success and an error text otherwise, and
-     * onPostExecute branches on that.
+     * onPostExecute branches on that; only success applies versionEditor.
      */
     public class DownloadFileTask extends AsyncTask<String, Integer, String> {
         public final Context context;
+        public final SharedPreferences.Editor versionEditor;
 
-        public DownloadFileTask(Context context) {
+        public DownloadFileTask(Context context, SharedPreferences.Editor versionEditor) {
             this.context = context;
+            this.versionEditor = versionEditor;
         }
 
         public PowerManager.WakeLock mWakeLock;
@@ -1451,7 +1454,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 }
             } catch (Exception e) {
                 // Any exception, including a failure to open localFile, becomes a non-null result
-                // and shows the error toast.
+                // and shows the error toast. A partly written localFile is deleted.
+                if (outputStream != null) localFile.delete();
                 return e.toString();
             } finally {
                 try {
@@ -1482,6 +1486,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 Toast.makeText(context, "وقع خطأحاول مرة أخرى، تأكد من اتصالك بالانترنيت للمرة الأول من استعمال التطبيق: ", Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(context, "التطبيق جاهز", ZERO_VALUE).show();
+                versionEditor.apply();
 
                 // recreate() runs onCreate again, which calls loadAdConfig now that the new file
                 // exists.
@@ -1492,11 +1497,14 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
     /**
-     * Fetches the data JSON and caches the nine section lists in the "json" preferences.
+     * Fetches the data JSON and caches the nine section lists in the "json" preferences. A
+     * versionEditor, when given, is applied only once all nine are stored.
      */
     private class FetchListsTask extends AsyncTask<String, Void, String> {
+        public final SharedPreferences.Editor versionEditor;
 
-        public FetchListsTask() {
+        public FetchListsTask(SharedPreferences.Editor versionEditor) {
+            this.versionEditor = versionEditor;
         }
 
         @Override
@@ -1559,10 +1567,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         @Override
         public void onPostExecute(String dataFromweb) {
             super.onPostExecute(dataFromweb);
-            // A null result leaves the cached lists as they were.
+            // A null result leaves the cached lists as they were and only dismisses the dialog.
             if (dataFromweb != null) {
                 SharedPreferences databaseLocal = getSharedPreferences("json", ZERO_VALUE);
                 SharedPreferences.Editor editor = databaseLocal.edit();
+                boolean stored = false;
 
                 try {
 
@@ -1581,24 +1590,26 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     editor.putString("json_list_tatbi9at_ara2id", "{\n\"tatbi9at_ara2id\": " + json.getJSONArray("tatbi9at_ara2id") + "}");
                     editor.putString("json_list_forod", "{\n\"forod\": " + json.getJSONArray("forod") + "}");
                     editor.putString("json_list_darss_logha", "{\n\"darss_logha\": " + json.getJSONArray("darss_logha") + "}");
+                    if (versionEditor != null) versionEditor.apply();
+                    stored = true;
 
 
                 } catch (JSONException e) {
                     // Keys put before the missing array are still committed by apply() below. The
-                    // keys after it keep their old values.
+                    // keys after it keep their old values, and recreate() below does not run.
                     e.printStackTrace();
                 }
                 editor.apply();
 
 
-                // recreate() only runs when this task's dialog was still showing and dismissing it
-                // succeeded.
+                // recreate() only runs when all nine lists were stored, this task's dialog was
+                // still showing and dismissing it succeeded.
                 if (loadingDialog != null) {
                     if (loadingDialog.isShowing()) {
                         ///Stop  progress
                         try {
                             loadingDialog.dismiss();
-                            if (!loadingDialog.isShowing()) {
+                            if (!loadingDialog.isShowing() && stored) {
                                 recreate();
                             }
 
@@ -1608,6 +1619,12 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     }
                 }
 
+            } else {
+                try {
+                    loadingDialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
         }

@@ -1,6 +1,7 @@
 package com.dalnonor.arab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,5 +80,6 @@ public class ListitemTest {
         assertEquals("لا توجد الملفات الأساسية، حاول الاتصال بالأنترنت في المرة الأولى ",
                 ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        assertFalse(activity.progressDialog.isShowing());
     }
 }

@@ -23,6 +23,7 @@ import com.google.ads.consent.DebugGeography;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -210,21 +211,23 @@ public class MainActivityTest {
         activity.configUrl = HOST + "/config.json"; // reachable: its update_contunt decides
         activity.new FetchConfigTask().execute(activity.configUrl);
         until(() -> served("/d500", 1) && String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("وقع خطأ"));
-        assertEquals("500", pref("verssin_json", "verssion_app_json"));
+        assertEquals("", pref("verssin_json", "verssion_app_json")); // failed: retried at the next start
         assertEquals("", pref("verssin_json", "refrish_all"));
 
+        files.put("/d2500", "{}");
         activity.handleVersionUpdate("2500", HOST + "/d2500");
-        until(() -> served("/d2500", 1));
+        until(() -> checks == 1);
         assertEquals("all", pref("verssin_json", "refrish_all"));
 
+        activity = controller.get(); // recreated: its onCreate read 2500 as the app's version
         activity.handleVersionUpdate("1500", HOST + "/d1500");
-        until(() -> checks == 1);
+        until(() -> checks == 2);
         assertFalse(served("/d1500", 1));
         assertEquals("1500", pref("verssin_json", "verssion_app_json"));
         assertEquals("{\n\"forod\": [{\"recipe_name\":\"forod 1\",\"recipe_direction\":\"d\"}]}",
                 pref("json", "json_list_forod"));
 
-        activity = controller.get(); // recreated: its onCreate read 1500 as the app's version
+        activity = controller.get(); // recreated again: 1500 now
         MyApp.redirectForce = "true";
         MyApp.redirectUrl = "https://redirect.example/";
         activity.handleVersionUpdate("1500", HOST + "/d");
@@ -245,8 +248,28 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", pref("verssin_json", "refrish_all"));
         assertEquals("old", pref("json", "json_list_almofed"));
-        assertTrue(activity.loadingDialog.isShowing());
+        assertFalse(activity.loadingDialog.isShowing());
         assertEquals(0, checks);
+
+        files.put("/missing.json", "{}"); // served now, but without the lists: no recreate
+        activity.refrish.edit().putString("refrish_all", "all").commit();
+        start();
+        until(() -> served("/missing.json", 2) && !activity.loadingDialog.isShowing());
+        assertEquals(0, checks);
+    }
+
+    @Test
+    public void aDownloadCutShortLeavesNoFileAndNoVersion() throws Exception {
+        server.createContext("/cut", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write('{');
+            ex.getResponseBody().flush();
+            throw new IOException("connection dropped");
+        });
+        activity.handleVersionUpdate("7", HOST + "/cut");
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("وقع خطأ"));
+        assertFalse(DATA.exists());
+        assertEquals("", pref("verssin_json", "verssion_app_json"));
     }
 
     @Test
