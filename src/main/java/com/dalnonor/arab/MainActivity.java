@@ -1568,10 +1568,10 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         public void onPostExecute(String dataFromweb) {
             super.onPostExecute(dataFromweb);
             // A null result leaves the cached lists as they were and only dismisses the dialog.
+            boolean stored = false;
             if (dataFromweb != null) {
                 SharedPreferences databaseLocal = getSharedPreferences("json", ZERO_VALUE);
                 SharedPreferences.Editor editor = databaseLocal.edit();
-                boolean stored = false;
 
                 try {
 
@@ -1600,6 +1600,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     e.printStackTrace();
                 }
                 editor.apply();
+            }
 
 
                 // recreate() only runs when all nine lists were stored, this task's dialog was
@@ -1618,14 +1619,6 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         }
                     }
                 }
-
-            } else {
-                try {
-                    loadingDialog.dismiss();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
 
         }
     }
