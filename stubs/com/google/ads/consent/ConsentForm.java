@@ -14,15 +14,14 @@ public class ConsentForm {
         this.privacyUrl = builder.privacyUrl;
     }
 
-    // load
-    public void g() {
+    public void load() {
         if (listener != null) {
             listener.onConsentFormError("The consent form could not be fetched.");
         }
     }
 
-    // show: there is no loaded form to show.
-    public void h() {}
+    // There is no loaded form to show.
+    public void show() {}
 
     public static class Builder {
         public final Context context;
@@ -42,20 +41,17 @@ public class ConsentForm {
             return this;
         }
 
-        // withPersonalizedAdsOption
-        public Builder j() {
+        public Builder withPersonalizedAdsOption() {
             personalizedAdsOption = true;
             return this;
         }
 
-        // withNonPersonalizedAdsOption
-        public Builder i() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalizedAdsOption = true;
             return this;
         }
 
-        // withAdFreeOption
-        public Builder g() {
+        public Builder withAdFreeOption() {
             adFreeOption = true;
             return this;
         }

@@ -2,11 +2,9 @@
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    // onConsentFormLoaded
-    public void c() {}
+    public void onConsentFormLoaded() {}
 
-    // onConsentFormOpened
-    public void d() {}
+    public void onConsentFormOpened() {}
 
     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {}
 

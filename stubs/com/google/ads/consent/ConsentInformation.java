@@ -16,20 +16,15 @@ public class ConsentInformation {
         return instance;
     }
 
-    public static ConsentInformation d(Context context) {
-        return getInstance(context);
-    }
-
     public void setDebugGeography(DebugGeography debugGeography) {
         this.debugGeography = debugGeography;
     }
 
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        listener.b(consentStatus);
+        listener.onConsentInfoUpdated(consentStatus);
     }
 
-    // isRequestLocationInEeaOrUnknown
-    public boolean f() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return debugGeography == DebugGeography.DEBUG_GEOGRAPHY_EEA;
     }
 }

@@ -16,12 +16,13 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void b(ConsentStatus consentStatus) {
-        ConsentInformation consentInformation = ConsentInformation.d(activity.getBaseContext());
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+        ConsentInformation consentInformation = ConsentInformation.getInstance(activity.getBaseContext());
 
-        // When f() returns false, nothing happens: no form is shown and the ad layout is not
+        // When isRequestLocationInEeaOrUnknown() returns false, nothing happens: no form is shown
+        // and the ad layout is not
         // touched.
-        if (consentInformation.f()) {
+        if (consentInformation.isRequestLocationInEeaOrUnknown()) {
             switch (consentStatus) {
                 // Unknown status asks the user through the form; the two known statuses pass the
                 // personalized flag to updateAdLayout.
@@ -44,7 +45,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
      * A failed update is ignored, so the ad layout keeps its previous state.
      */
     @Override
-    public void a(String errorDescription) {
+    public void onFailedToUpdateConsentInfo(String errorDescription) {
         // User's consent status failed to update.
     }
 }

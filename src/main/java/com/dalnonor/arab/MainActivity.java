@@ -1166,22 +1166,23 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             }
 
             @Override
-            public void c() {
-                consentForm.h();
+            public void onConsentFormLoaded() {
+                consentForm.show();
             }
 
             @Override
-            public void d() {
+            public void onConsentFormOpened() {
 
             }
         });
-        builder.j();
-        builder.i();
-        builder.g();
-        // The listener's c() reads the consentForm field, so the field is assigned before any call
+        builder.withPersonalizedAdsOption();
+        builder.withNonPersonalizedAdsOption();
+        builder.withAdFreeOption();
+        // The listener's onConsentFormLoaded() reads the consentForm field, so the field is assigned
+        // before any call
         // is made on the built form.
         consentForm = builder.build();
-        consentForm.g();
+        consentForm.load();
     }
 
     /**
