@@ -28,15 +28,15 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.d40;
-import app.binding.dr;
-import app.binding.e40;
-import app.binding.ea0;
-import app.binding.ir;
-import app.binding.k10;
-import app.binding.rs;
-import app.binding.st;
-import app.binding.y90;
+import com.google.android.gms.internal.ads.InternalNativeAd;
+import com.google.android.gms.internal.ads.FeatureFlag;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.FlagRegistry;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.FeatureFlags;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.AdsExecutors;
 
 import com.dalnonor.arab.MyApp;
 import com.dalnonor.arab.R;
@@ -52,26 +52,31 @@ import com.facebook.ads.InterstitialAd;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import s3.d_2;
-import s3.e_2;
-import s3.f_2;
-import s3.g;
-import s3.i_2;
-import s3.j_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import s4.m_2;
 
-import z3.b4_2;
-import z3.c3_2;
-import z3.d3_2;
-import z3.g0_2;
-import z3.j2_2;
-import z3.k2_2;
-import z3.n_2;
-import z3.p_2;
-import z3.r_2;
-import z3.u3_2;
-import z3.z2_2;
+import com.google.android.gms.internal.ads.AdRequestParcelMaker;
+import com.google.android.gms.internal.ads.InternalAdLoader;
+import com.google.android.gms.internal.ads.FallbackAdLoaderSource;
+import com.google.android.gms.internal.ads.InternalAdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.SettingsHolder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.InternalMediaContent;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.BackgroundNativeAdLoad;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Picks and shows banner, native and full-screen ads from the network named in the MyApp settings.
@@ -89,7 +94,7 @@ public class AdsManager {
     public final Activity activity;
     public InterstitialAd interstitialAd;
     public  Dialog dialog;
-    public  c4.a_2 appOpenAd;
+    public  com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
     public WebView webView;
 
 
@@ -106,7 +111,7 @@ public class AdsManager {
      * Width is the screen width in dp. For example, 1080 px at density 2.625 gives 411 dp,
      * truncated from 411.43.
      */
-    public final f_2 getAdSize() {
+    public final com.google.android.gms.ads.AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -122,7 +127,7 @@ public class AdsManager {
         DisplayMetrics displayMetrics;
         int screenHeight;
         // The height falls back to -1 when there is no context, resources, metrics or
-        // configuration, and then the fixed f_2.q is used.
+        // configuration, and then the fixed AdSize.BANNER is used.
         if (context != null
                 && (resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context)
                 .getResources()) != null
@@ -133,9 +138,9 @@ public class AdsManager {
             screenHeight = -1;
         }
 
-        f_2 adSize;
+        com.google.android.gms.ads.AdSize adSize;
         if (screenHeight == -1) {
-            adSize = f_2.q;
+            adSize = com.google.android.gms.ads.AdSize.BANNER;
         } else {
             // Banner height scales with the width, capped by 15% of the screen height and at least 50.
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -151,7 +156,7 @@ public class AdsManager {
             } else {
                 adHeight = Math.round((adWidth / 320.0F) * 50.0F);
             }
-            adSize = new f_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new com.google.android.gms.ads.AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
         // Set on both branches, including the fallback size.
         adSize.d = true;
@@ -164,17 +169,17 @@ public class AdsManager {
     public void loadAppOpenAd() {
 
 
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
-        c4.a_2.b(
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 activity,
                 MyApp.admobInterId,
                 adRequest,
-                new c4.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void e(Object appOpenAd) {
+                    public void onAdLoaded(Object appOpenAd) {
                         // Called when the ad is loaded.
-                        AdsManager.this.appOpenAd = ( c4.a_2) appOpenAd;
+                        AdsManager.this.appOpenAd = ( com.google.android.gms.ads.interstitial.InterstitialAd) appOpenAd;
 
 
                     }
@@ -183,7 +188,7 @@ public class AdsManager {
                     // Each failure starts another load straight away, with no delay and no retry
                     // limit.
                     @Override
-                    public void d(j_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Called when the ad fails to load.
                         AdsManager.this.appOpenAd = null;
                         loadAppOpenAd();
@@ -199,13 +204,13 @@ public class AdsManager {
 
         if (adsEnabled) {
 
-            i_2 adView = new g(activity);
+            BaseAdView adView = new com.google.android.gms.ads.AdView(activity);
             adView.setAdUnitId(MyApp.admobBannerId);
             container.addView(adView);
-            e_2.a_2 builder = new e_2.a_2();
-            e_2 adRequest = new e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
             adView.setAdSize(getAdSize());
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
 
         } else {
@@ -216,14 +221,14 @@ public class AdsManager {
             extras.putString("npa", "1");
 
 
-            i_2 adView = new g(activity);
+            BaseAdView adView = new com.google.android.gms.ads.AdView(activity);
             adView.setAdUnitId(MyApp.admobBannerId);
             container.addView(adView);
-            e_2.a_2 builder = new e_2.a_2();
-            builder.a(AdMobAdapter.class, extras);
-            e_2 adRequest = new e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            AdRequest adRequest = new AdRequest(builder);
             adView.setAdSize(getAdSize());
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         }
     }
@@ -306,13 +311,14 @@ public class AdsManager {
         Activity context = this.activity;
         String adUnitId = MyApp.admobNativeId;
         m_2.i(context, "context cannot be null");
-        n_2 clientApi = p_2.f.b;
-        k10 adapterCreator = new k10();
-        g0_2 adLoaderBuilder = (g0_2) new z3.j_2(clientApi, context, adUnitId, adapterCreator).d(context, false);
+        ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+        InternalAdLoaderBuilder adLoaderBuilder = (InternalAdLoaderBuilder)
+                new AdLoaderBuilderCreator(clientApi, context, adUnitId, adapterCreator).create(context, false);
 
-        g4.b_2.c_2 nativeAdListener = new g4.b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a( g4.b_2 nativeAd) {
+                    public void onNativeAdLoaded( NativeAd nativeAd) {
 
 
                         // The view is inflated without a parent, so layout params come from
@@ -333,7 +339,7 @@ public class AdsManager {
                     // The asset views must be registered before setNativeAd is called. Headline
                     // and media are always filled. The other assets are hidden when the ad lacks
                     // them.
-                    private void populateNativeAdView(g4.b_2 nativeAd,
+                    private void populateNativeAdView(NativeAd nativeAd,
                                                       NativeAdView adView) {
 
                         adView.setMediaView(adView.findViewById(R.id.ad_media));
@@ -350,60 +356,60 @@ public class AdsManager {
                         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-                        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-                        adView.getMediaView().setMediaContent(nativeAd.e());
+                        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
                         // The remaining assets may be missing, so check them before displaying.
-                        if (nativeAd.b() == null) {
+                        if (nativeAd.getBody() == null) {
                             adView.getBodyView().setVisibility(View.GONE);
                         } else {
                             adView.getBodyView().setVisibility(View.VISIBLE);
-                            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                         }
 
-                        if (nativeAd.c() == null) {
+                        if (nativeAd.getCallToAction() == null) {
                             adView.getCallToActionView().setVisibility(View.GONE);
                         } else {
                             adView.getCallToActionView().setVisibility(View.VISIBLE);
-                            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                         }
 
-                        // The cast requires the ad to be a d40 instance, or it throws
+                        // The cast requires the ad to be an InternalNativeAd instance, or it throws
                         // ClassCastException.
-                        if (((d40)nativeAd).c == null) {
+                        if (((InternalNativeAd)nativeAd).icon == null) {
                             adView.getIconView().setVisibility(View.GONE);
                         } else {
                             ((ImageView) adView.getIconView()).setImageDrawable(
-                                    ((d40)nativeAd).c.b);
+                                    ((InternalNativeAd)nativeAd).icon.drawable);
                             adView.getIconView().setVisibility(View.VISIBLE);
                         }
 
-                        if (nativeAd.f() == null) {
+                        if (nativeAd.getPrice() == null) {
                             adView.getPriceView().setVisibility(View.GONE);
                         } else {
                             adView.getPriceView().setVisibility(View.VISIBLE);
-                            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                         }
 
-                        if (nativeAd.i() == null) {
+                        if (nativeAd.getStore() == null) {
                             adView.getStoreView().setVisibility(View.GONE);
                         } else {
                             adView.getStoreView().setVisibility(View.VISIBLE);
-                            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                         }
 
-                        if (nativeAd.h() == null) {
+                        if (nativeAd.getStarRating() == null) {
                             adView.getStarRatingView().setVisibility(View.GONE);
                         } else {
                             ((RatingBar) adView.getStarRatingView())
-                                    .setRating(nativeAd.h().floatValue());
+                                    .setRating(nativeAd.getStarRating().floatValue());
                             adView.getStarRatingView().setVisibility(View.VISIBLE);
                         }
 
-                        if (nativeAd.a() == null) {
+                        if (nativeAd.getAdvertiser() == null) {
                             adView.getAdvertiserView().setVisibility(View.GONE);
                         } else {
-                            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                             adView.getAdvertiserView().setVisibility(View.VISIBLE);
                         }
 
@@ -411,35 +417,35 @@ public class AdsManager {
                         adView.setNativeAd(nativeAd);
 
                         // Get the video controller for the ad.
-                        z2_2 mediaContent =
-                                (z2_2) nativeAd.e();
+                        InternalMediaContent mediaContent =
+                                (InternalMediaContent) nativeAd.getMediaContent();
 
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            if (mediaContent.a.e() != null) {
-                                mediaContent.b.b(mediaContent.a.e());
+                            if (mediaContent.source.getVideoController() != null) {
+                                mediaContent.videoController.setDelegate(mediaContent.source.getVideoController());
                             }
                         } catch (RemoteException e) {
-                            ea0.e("Exception occurred while getting video controller", e);
+                            AdsLogger.error("Exception occurred while getting video controller", e);
                         }
 
-                        // vc.b is read while holding vc.a, so the check uses the same lock as the
+                        // vc.delegate is read under vc.lock, so the check uses the same lock as the
                         // writers that hold it.
-                        final s3.p_2 vc = mediaContent.b;
+                        final VideoController vc = mediaContent.videoController;
 
                         // Checks whether the ad has a video asset.
                         boolean hasVideoContent = false;
-                        synchronized (vc.a) {
-                            if (vc.b != null) {
+                        synchronized (vc.lock) {
+                            if (vc.delegate != null) {
                                 hasVideoContent = true;
                             }
                         }
 
                         if (hasVideoContent) {
 
-                            vc.a(new NoOpAdCallback(AdsManager.this));
+                            vc.setVideoLifecycleCallbacks(new NoOpAdCallback(AdsManager.this));
 
                         }
 
@@ -453,14 +459,14 @@ public class AdsManager {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoaderBuilder.L2(new e40(nativeAdListener));
+            adLoaderBuilder.forNativeAd(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            ea0.h("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
 
-        s3.c_2 adListener = new s3.c_2() {
+        AdListener adListener = new AdListener() {
                             @Override
-                            public void c(j_2 loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                                 layout.setVisibility(View.GONE);
 
@@ -471,46 +477,47 @@ public class AdsManager {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoaderBuilder.Q2(new u3_2(adListener));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            ea0.h("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
 
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoaderBuilder.u4(new st(4, false, -1, false, 1, null, false, 0, 0, false));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false));
         } catch (RemoteException e) {
-            ea0.h("Failed to specify native ad options", e);
+            AdsLogger.warn("Failed to specify native ad options", e);
         }
 
-        d_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // If building throws, the loader is still made from a fallback, so the load call below
             // always has a target.
-            adLoader = new d_2(context, adLoaderBuilder.a(), b4_2.a);
+            adLoader = new AdLoader(context, adLoaderBuilder.build(), AdRequestParcelMaker.INSTANCE);
         } catch (RemoteException e) {
-            ea0.e("Failed to build AdLoader.", e);
-            d3_2 fallbackLoader = new d3_2();
-            adLoader = new d_2(context, new c3_2(fallbackLoader), b4_2.a);
+            AdsLogger.error("Failed to build AdLoader.", e);
+            FallbackAdLoaderSource fallbackLoader = new FallbackAdLoaderSource();
+            adLoader = new AdLoader(context, new InternalAdLoader(fallbackLoader), AdRequestParcelMaker.INSTANCE);
         }
 
-        j2_2 requestBuilder = new j2_2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        k2_2 adRequest = new k2_2(requestBuilder);
+        AdRequestParcelBuilder requestBuilder = new AdRequestParcelBuilder();
+        requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestParcel adRequest = new AdRequestParcel(requestBuilder);
 
-        ir.c(adLoader.b);
-        // The load runs on y90.b and returns only when both flags are true. Otherwise it runs on
+        FlagRegistry.initialize(adLoader.context);
+        // The load runs on AdsExecutors.BACKGROUND and returns only when both flags are true.
+        // Otherwise it runs on
         // the calling thread.
-        if ((Boolean) rs.c.e()) {
-            dr flag = ir.q8;
-            if ((Boolean) r_2.d.c.a(flag)) {
+        if ((Boolean) FeatureFlags.BACKGROUND_LOADING.get()) {
+            FeatureFlag flag = FlagRegistry.NATIVE_AD_BACKGROUND_LOADING;
+            if ((Boolean) SettingsHolder.INSTANCE.flags.read(flag)) {
                 // Load on a background executor when enabled.
-                y90.b.execute(new a4.n_2(adLoader, adRequest, 1));
+                AdsExecutors.BACKGROUND.execute(new BackgroundNativeAdLoad(adLoader, adRequest, 1));
                 return;
             }
         }
@@ -518,9 +525,9 @@ public class AdsManager {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader.c.z1(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.loader.loadAd(adLoader.requestParcelMaker.make(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            ea0.e("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
 
     }
@@ -1040,15 +1047,16 @@ public class AdsManager {
 
     /**
      * Without a loaded ad, the listener completes at once. Otherwise the callback below clears and
-     * reloads the ad, and completion is left to i and h.
+     * reloads the ad, and completion is left to onAdFailedToShowFullScreenContent and
+     * onAdDismissedFullScreenContent.
      */
     public void showAppOpenAd(final AdCompletionListener listener) {
         if (appOpenAd != null) {
-            appOpenAd.e(activity);
-            appOpenAd.c(new androidx.activity.result.c_2() {
+            appOpenAd.show(activity);
+            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 @Override
-                public void k() {
+                public void onAdShowedFullScreenContent() {
                     // Clear the shown ad.
                     AdsManager.this.appOpenAd = null;
 
@@ -1058,13 +1066,13 @@ public class AdsManager {
                 }
 
                 @Override
-                public void i(s3.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     // Called when fullscreen content failed to show.
                     listener.onComplete();
                 }
 
                 @Override
-                public void h() {
+                public void onAdDismissedFullScreenContent() {
                     listener.onComplete();
 
                 }

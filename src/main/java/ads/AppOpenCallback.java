@@ -1,11 +1,13 @@
 package ads;
 
 import com.dalnonor.arab.ads.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Only h acts. The empty i and k leave the manager's ad untouched on other events.
+ * Only onAdDismissedFullScreenContent acts. The empty others leave the manager's ad untouched.
  */
-public class AppOpenCallback extends androidx.activity.result.c_2 {
+public class AppOpenCallback extends FullScreenContentCallback {
   public final AppOpenManager manager;
 
   public AppOpenCallback(AppOpenManager manager) {
@@ -14,15 +16,15 @@ public class AppOpenCallback extends androidx.activity.result.c_2 {
 
   // Clears the shown ad and loads the next one.
   @Override
-  public void h() {
+  public void onAdDismissedFullScreenContent() {
     AppOpenManager openManager = manager;
     openManager.appOpenAd = null;
     openManager.loadAd();
   }
 
   @Override
-  public void i(s3.a_2 loadAdError) {}
+  public void onAdFailedToShowFullScreenContent(AdError loadAdError) {}
 
   @Override
-  public void k() {}
+  public void onAdShowedFullScreenContent() {}
 }

@@ -1,12 +1,12 @@
 package ads;
 
-import s3.p_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Its only override does nothing, and the constructor ignores the manager passed to it.
  */
-public class NoOpAdCallback extends p_2.a_2 {
+public class NoOpAdCallback extends VideoController.VideoLifecycleCallbacks {
   public NoOpAdCallback(AdsManager adsManager) {}
   @Override
-  public void a() {}
+  public void onVideoEnd() {}
 }

@@ -3,13 +3,16 @@ package app.ui;
 import android.util.Log;
 
 import com.dalnonor.arab.ADS_vedio;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Full-screen callbacks for the ADS_vedio rewarded ad. Both h() and i() null rewardedAd, so later
+ * Full-screen callbacks for the ADS_vedio rewarded ad. onAdDismissedFullScreenContent and
+ * onAdFailedToShowFullScreenContent both null rewardedAd, so later
  * checks see no ad.
  */
-public class AdFullScreenCallback extends androidx.activity.result.c_2 {
+public class AdFullScreenCallback extends FullScreenContentCallback {
 
     public final ADS_vedio video;
 
@@ -18,17 +21,17 @@ public class AdFullScreenCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void j() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void h() {
+    public void onAdDismissedFullScreenContent() {
         video.rewardedAd = null;
         Log.d("ADS_vedio", "onAdDismissedFullScreenContent");
     }
 
     @Override
-    public void i(adcore.ShowFailure adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         video.rewardedAd = null;
         // A show failure also tells the user through a long snackbar.
         Snackbar.make(video.coordinatorLayout,
@@ -36,5 +39,5 @@ public class AdFullScreenCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void k() { }
+    public void onAdShowedFullScreenContent() { }
 }

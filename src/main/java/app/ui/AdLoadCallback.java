@@ -7,15 +7,15 @@ import android.widget.Toast;
 import com.dalnonor.arab.ADS_vedio;
 import com.google.android.material.snackbar.Snackbar;
 
-import adcore.LoadFailure;
-import adload.LoadCallbackBase;
-import rewarded.RewardedAdHandle;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Handles the rewarded ad load result for ADS_vedio. On success the ad is shown at once, without
  * waiting for another tap.
  */
-public class AdLoadCallback extends LoadCallbackBase {
+public class AdLoadCallback extends RewardedAdLoadCallback {
 
     public final ADS_vedio video;
 
@@ -24,7 +24,7 @@ public class AdLoadCallback extends LoadCallbackBase {
     }
 
     @Override
-    public void onAdLoadFailed(LoadFailure loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("ADS_vedio", (String) loadAdError.message);
 
         // Clearing the ad here makes the countdown's onFinish take its no-ad branch.
@@ -36,7 +36,7 @@ public class AdLoadCallback extends LoadCallbackBase {
 
     @Override
     public void onAdLoaded(Object ad) {
-        video.rewardedAd = (RewardedAdHandle) ad;
+        video.rewardedAd = (RewardedAd) ad;
         video.videoButton.setEnabled(false);
         // Cancelling stops onTick from overwriting the button text and keeps onFinish from running
         // once the ad is ready.
@@ -47,7 +47,7 @@ public class AdLoadCallback extends LoadCallbackBase {
         // The callback is attached before show(), so dismissal and show failure both clear
         // rewardedAd.
         AdFullScreenCallback fullScreenCallback = new AdFullScreenCallback(video);
-        video.rewardedAd.setFullScreenCallback(fullScreenCallback);
+        video.rewardedAd.setFullScreenContentCallback(fullScreenCallback);
 
         if (video.rewardedAd != null) {
             video.rewardedAd.show(video, new RewardEarnedListener(video));

@@ -7,15 +7,15 @@ import android.widget.Toast;
 import com.dalnonor.arab.Dowloand_pdf;
 import com.google.android.material.snackbar.Snackbar;
 
-import adcore.LoadFailure;
-import adload.LoadCallbackBase;
-import rewarded.RewardedAdHandle;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Handles the rewarded ad load result for Dowloand_pdf. On success the ad is shown at once,
  * without waiting for another tap.
  */
-public class PdfAdLoadCallback extends LoadCallbackBase {
+public class PdfAdLoadCallback extends RewardedAdLoadCallback {
 
     public final Dowloand_pdf activity;
 
@@ -24,7 +24,7 @@ public class PdfAdLoadCallback extends LoadCallbackBase {
     }
 
     @Override
-    public void onAdLoadFailed(LoadFailure loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("ADS_vedio", (String) loadAdError.message);
 
         // Clearing the ad here makes the countdown's onFinish take its no-ad branch.
@@ -36,7 +36,7 @@ public class PdfAdLoadCallback extends LoadCallbackBase {
 
     @Override
     public void onAdLoaded(Object ad) {
-        activity.rewardedAd = (RewardedAdHandle) ad;
+        activity.rewardedAd = (RewardedAd) ad;
         activity.videoButton.setEnabled(false);
         // Cancelling stops onTick from overwriting the button text and keeps onFinish from running
         // once the ad is ready.
@@ -47,7 +47,7 @@ public class PdfAdLoadCallback extends LoadCallbackBase {
         // The callback is attached before show(), so dismissal and show failure both clear
         // rewardedAd.
         PdfFullScreenCallback fullScreenCallback = new PdfFullScreenCallback(activity);
-        activity.rewardedAd.setFullScreenCallback(fullScreenCallback);
+        activity.rewardedAd.setFullScreenContentCallback(fullScreenCallback);
 
         if (activity.rewardedAd != null) {
             activity.rewardedAd.show(activity, new PdfRewardListener(activity));

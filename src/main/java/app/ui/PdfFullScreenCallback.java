@@ -3,13 +3,16 @@ package app.ui;
 import android.util.Log;
 
 import com.dalnonor.arab.Dowloand_pdf;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Full-screen callbacks for the Dowloand_pdf rewarded ad. Both h() and i() null rewardedAd, so
+ * Full-screen callbacks for the Dowloand_pdf rewarded ad. onAdDismissedFullScreenContent and
+ * onAdFailedToShowFullScreenContent both null rewardedAd, so
  * later checks see no ad.
  */
-public class PdfFullScreenCallback extends androidx.activity.result.c_2 {
+public class PdfFullScreenCallback extends FullScreenContentCallback {
 
     public final Dowloand_pdf activity;
 
@@ -18,17 +21,17 @@ public class PdfFullScreenCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void j() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void h() {
+    public void onAdDismissedFullScreenContent() {
         activity.rewardedAd = null;
         Log.d("ADS_vedio", "onAdDismissedFullScreenContent");
     }
 
     @Override
-    public void i(adcore.ShowFailure adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.rewardedAd = null;
         // A show failure also tells the user through a long snackbar.
         Snackbar.make(activity.coordinatorLayout,
@@ -36,5 +39,5 @@ public class PdfFullScreenCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public void k() { }
+    public void onAdShowedFullScreenContent() { }
 }

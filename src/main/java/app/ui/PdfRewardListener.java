@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import shared.RewardAmount;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import com.dalnonor.arab.Dowloand_pdf;
 import com.dalnonor.arab.R;
@@ -15,7 +16,7 @@ import java.util.Date;
 /**
  * Grants the reward from the PDF screen's ad and unlocks the download info.
  */
-public class PdfRewardListener implements adcore.RewardListener {
+public class PdfRewardListener implements OnUserEarnedRewardListener {
 
     public final Dowloand_pdf activity;
 
@@ -24,7 +25,7 @@ public class PdfRewardListener implements adcore.RewardListener {
     }
 
     @Override
-    public void onUserEarnedReward(RewardAmount rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         int diamonds = rewardItem.getAmount();
         rewardItem.getType();
 

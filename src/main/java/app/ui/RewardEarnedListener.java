@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import shared.RewardAmount;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import com.dalnonor.arab.ADS_vedio;
 
@@ -14,7 +15,7 @@ import java.util.Date;
 /**
  * Grants the reward from the ADS_vedio ad and persists the new total.
  */
-public class RewardEarnedListener implements adcore.RewardListener {
+public class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     public final ADS_vedio video;
 
@@ -24,7 +25,7 @@ public class RewardEarnedListener implements adcore.RewardListener {
 
     @SuppressLint("ResourceType")
     @Override
-    public void onUserEarnedReward(RewardAmount rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         int diamonds = rewardItem.getAmount();
         rewardItem.getType();
 

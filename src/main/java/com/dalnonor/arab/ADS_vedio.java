@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import adrequest.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import app.ui.AdCountdownTimer;
 import app.ui.AdLoadCallback;
 import h.j_2;
-import rewarded.RewardedAdHandle;
-import rewarded.RewardedVideo;
 
 /**
  * Rewarded video screen: shows the coin balance kept under add_coins in total_coins, and its button
@@ -24,7 +23,7 @@ import rewarded.RewardedVideo;
  */
 public class ADS_vedio extends j_2 {
 
-    public RewardedAdHandle rewardedAd;
+    public RewardedAd rewardedAd;
     public Button videoButton;
     public CoordinatorLayout coordinatorLayout;
     public CountDownTimer countDownTimer;
@@ -63,8 +62,8 @@ public class ADS_vedio extends j_2 {
                 videoButton.setEnabled(false);
 
                 if (rewardedAd == null) {
-                    AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
-                    RewardedVideo.load(ADS_vedio.this, MyApp.admobVideoId, adRequest,
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    RewardedAd.load(ADS_vedio.this, MyApp.admobVideoId, adRequest,
                             new AdLoadCallback(ADS_vedio.this));
                 }
             }

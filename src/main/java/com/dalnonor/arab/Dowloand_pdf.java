@@ -43,14 +43,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import adrequest.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import ads.AdsManager;
 
-import adsetup.AdInitializer;
+import com.google.android.gms.ads.MobileAds;
 
-import adstatus.InitCompleteListener;
-import adstatus.InitState;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import base.BaseActivity;
 
@@ -61,7 +61,7 @@ import pdfprint.PdfPrinter;
 
 import printing.PdfSaveCallback;
 
-import rewarded.RewardedVideo;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.ui.DialogButtonListener;
 import app.ui.PdfAdLoadCallback;
@@ -95,7 +95,7 @@ public class Dowloand_pdf extends BaseActivity {
     public CountDownTimer countDownTimer;
     public long timeMillis ;
     public String index ;
-    public RewardedVideo rewardedAd;
+    public RewardedAd rewardedAd;
     public LinearLayout infoLayout ;
     public AdsManager adManager;
 
@@ -224,9 +224,9 @@ public class Dowloand_pdf extends BaseActivity {
                 // Apply changes
                 editor.apply();
             }
-            AdInitializer.initialize(this, new InitCompleteListener() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void onComplete(InitState initState) {
+                public void onInitializationComplete(InitializationStatus initState) {
 
                 }
             });
@@ -270,9 +270,9 @@ public class Dowloand_pdf extends BaseActivity {
                         // A rewarded ad is requested only when none is held, so repeated taps do
                         // not start parallel loads.
                         if (rewardedAd == null){
-                            AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-                            AdLoadRequest adRequest = new AdLoadRequest(builder);
-                            RewardedVideo.load(Dowloand_pdf.this, MyApp.admobVideoId, adRequest,
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest adRequest = new AdRequest(builder);
+                            RewardedAd.load(Dowloand_pdf.this, MyApp.admobVideoId, adRequest,
                                     new PdfAdLoadCallback(Dowloand_pdf.this));
                         }
                     }

@@ -9,6 +9,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.dalnonor.arab.ads.AppOpenManager;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.onesignal.OneSignal;
 
 import app.ui.AppInitListener;
@@ -125,9 +128,9 @@ public class MyApp extends g1.b_2 {
         loadAdConfig();
 
 
-        e6.a_2.c(this, new x3.b_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(x3.a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -227,7 +227,7 @@ public class AppServicesTest {
         MyApp.openAppAdmob = MyApp.adsOnOff = "true";
         AppOpenManager manager = new AppOpenManager(app);
         Activity[] shownOn = {null};
-        manager.appOpenAd = new u3.a_2() { @Override public void d(Activity a) { shownOn[0] = a; } };
+        manager.appOpenAd = new com.google.android.gms.ads.appopen.AppOpenAd() { @Override public void show(Activity a) { shownOn[0] = a; } };
         org.robolectric.android.controller.ActivityController<Activity> behind = Robolectric.buildActivity(Activity.class).setup();
         Activity front = Robolectric.buildActivity(Activity.class).setup().get();
         manager.onStart();
@@ -395,7 +395,7 @@ public class AppServicesTest {
             containers.add(container);
             shown.add(container.getChildAt(0).getClass());
         }
-        assertEquals(Arrays.asList(s3.g.class, com.facebook.ads.AdView.class, ImageView.class, s3.g.class), shown);
+        assertEquals(Arrays.asList(com.google.android.gms.ads.AdView.class, com.facebook.ads.AdView.class, ImageView.class, com.google.android.gms.ads.AdView.class), shown);
         containers.get(2).getChildAt(0).performClick();
         assertEquals("https://offer.example/banner", shadowOf(activity).getNextStartedActivity().getDataString());
 

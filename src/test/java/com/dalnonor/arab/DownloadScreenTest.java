@@ -31,6 +31,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,13 +57,10 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import adcore.RewardListener;
 import app.ui.AdFullScreenCallback;
 import app.ui.AdLoadCallback;
 import app.ui.PdfAdLoadCallback;
 import app.ui.PdfFullScreenCallback;
-import rewarded.RewardedAdHandle;
-import shared.RewardAmount;
 
 /** Dowloand_pdf (coins, rewarded video, downloads, menu) and ADS_vedio. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,10 +114,10 @@ public class DownloadScreenTest {
     }
 
     /** A served rewarded ad: the stand-in serves none, so this one pays a reward of 1 when shown. */
-    static class ServedAd extends RewardedAdHandle {
+    static class ServedAd extends RewardedAd {
         @Override
-        public void show(Activity activity, RewardListener listener) {
-            listener.onUserEarnedReward(new RewardAmount(1, "coins"));
+        public void show(Activity activity, OnUserEarnedRewardListener listener) {
+            listener.onUserEarnedReward(new RewardItem(1, "coins"));
         }
     }
 

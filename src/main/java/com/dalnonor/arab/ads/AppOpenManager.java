@@ -17,9 +17,10 @@ import ads.AppOpenCallback;
 
 import java.util.Date;
 
-import s3.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import u3.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Keeps the current foreground activity and shows an app open ad when the process reaches
@@ -27,8 +28,8 @@ import u3.a_2;
  */
 public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbacks {
     public Activity currentActivity;
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public final MyApp app;
 
     public AppOpenManager(MyApp myApplication) {
@@ -47,25 +48,25 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
         }
 
 
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             /**
              * Called when an app open ad has loaded.
              */
             @Override
-            public void e(Object ad) {
+            public void onAdLoaded(Object ad) {
                 // Stored so the next onStart can show it.
-                appOpenAd = (a_2) ad;
+                appOpenAd = (AppOpenAd) ad;
                 new Date().getTime();
             }
 
             @Override
-            public void d(s3.j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 Log.d("AppOpenManager", "failed to load");
             }
         };
-        e_2 request = new e_2(new e_2.a_2());
-        a_2.b(
+        AdRequest request = new AdRequest(new AdRequest.Builder());
+        AppOpenAd.load(
                 app, MyApp.admobOpenAppId, request,
                 1, this.loadCallback);
     }
@@ -81,10 +82,10 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
 
                     AppOpenCallback callback = new AppOpenCallback(AppOpenManager.this);
 
-                    appOpenAd.c(callback);
+                    appOpenAd.setFullScreenContentCallback(callback);
                     // currentActivity is the last started or resumed activity and becomes null
                     // when that activity is destroyed.
-                    appOpenAd.d(currentActivity);
+                    appOpenAd.show(currentActivity);
                 } else {
                     Log.d("AppOpenManager", "Can not show ad.");
                     loadAd();

@@ -1,6 +1,0 @@
-// Stand-in for AdMob's OnInitializationCompleteListener under its readable name.
-package adstatus;
-
-public interface InitCompleteListener {
-    void onComplete(InitState initState);
-}

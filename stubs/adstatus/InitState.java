@@ -1,4 +1,0 @@
-// Stand-in for AdMob's InitializationStatus: initialisation has completed.
-package adstatus;
-
-public class InitState {}

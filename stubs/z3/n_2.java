@@ -1,4 +1,0 @@
-// Stand-in for AdMob's internal client API handle.
-package z3;
-
-public class n_2 {}
