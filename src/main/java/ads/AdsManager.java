@@ -595,11 +595,11 @@ public class AdsManager {
 
     /**
      * Builds the custom interstitial dialog but does not show it, which showCpaAd does. When
-     * oneSignalEnabled is false it returns first and leaves dialog as it was.
+     * internetAvailable is false it returns first and leaves dialog as it was.
      */
     public void showCustomInterstitial() {
 
-        if (!MyApp.oneSignalEnabled) return;
+        if (!MyApp.internetAvailable) return;
 
         // A stored index past the end of a shrunken list falls back to the last entry.
         int rendomCounter = Math.min(activity.getSharedPreferences(
@@ -810,7 +810,7 @@ public class AdsManager {
 
         // The view is created before this check, but when it fails nothing is added to the
         // container.
-        if (!MyApp.oneSignalEnabled) {
+        if (!MyApp.internetAvailable) {
             imageView.setVisibility(View.GONE);
             return;
         }

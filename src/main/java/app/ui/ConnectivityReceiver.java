@@ -16,7 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Keeps MyApp.oneSignalEnabled current. It is set false at once when there is no network;
+ * Keeps MyApp.internetAvailable current. It is set false at once when there is no network;
  * otherwise it is set by a HEAD probe.
  */
 public class ConnectivityReceiver extends BroadcastReceiver {
@@ -39,7 +39,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
             boolean isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting();
 
             if (isConnected == false) {
-                MyApp.oneSignalEnabled = false;
+                MyApp.internetAvailable = false;
             } else {
                 // The handler binds to the looper of the thread running onReceive, which
                 // NetworkCheckRunnable posts back to.
@@ -92,9 +92,9 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         public void onPostExecute(Boolean res) {
             // res is never null here, because doInBackground returns true or false on every path.
             if (res) {
-                MyApp.oneSignalEnabled = true;
+                MyApp.internetAvailable = true;
             } else {
-                MyApp.oneSignalEnabled = false;
+                MyApp.internetAvailable = false;
             }
         }
     }

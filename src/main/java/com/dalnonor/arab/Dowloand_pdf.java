@@ -177,10 +177,10 @@ public class Dowloand_pdf extends BaseActivity {
             }
         });
 
-        // When MyApp.oneSignalEnabled is false, only a non-cancelable full-screen dialog is shown.
+        // When MyApp.internetAvailable is false, only a non-cancelable full-screen dialog is shown.
         // The coin count, banner and both button listeners are never set up, so the download
         // button does nothing.
-        if (!MyApp.oneSignalEnabled){
+        if (!MyApp.internetAvailable){
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);

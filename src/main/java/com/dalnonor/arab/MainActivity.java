@@ -212,9 +212,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         }
         databaseRef = new m7.d_2(database.c, r7.j_2.k);
 
-        // Mode 0 is MODE_PRIVATE. The same file is opened again below with ZERO_VALUE, which is
-        // also 0.
-        refrish = getSharedPreferences("verssin_json", 0);
+        // The same file is opened again below.
+        refrish = getSharedPreferences("verssin_json", MODE_PRIVATE);
 
 
         MyApp myApp = (MyApp) getApplicationContext();
@@ -230,7 +229,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         title = (TextView) findViewById(R.id.titlefirbase);
         imagewajiha = (ImageView) findViewById(R.id.imagewajiha);
 
-        refrish = getSharedPreferences("verssin_json", ZERO_VALUE);
+        refrish = getSharedPreferences("verssin_json", MODE_PRIVATE);
         // Defaults to "0" until a download or list fetch for a server version has succeeded.
         appVersion = refrish.getString("verssion_app_json", "0");
 
@@ -250,9 +249,9 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         } else if (MyApp.showMessageApp.equals("native")) {
             LinearLayout header = findViewById(R.id.header);
 
-            // The header stays visible only when MyApp.oneSignalEnabled is false. Otherwise a
+            // The header stays visible only when MyApp.internetAvailable is false. Otherwise a
             // native ad takes its place.
-            if (!MyApp.oneSignalEnabled) header.setVisibility(View.VISIBLE);
+            if (!MyApp.internetAvailable) header.setVisibility(View.VISIBLE);
             else
             {
                 LinearLayout nativeLayout = findViewById(R.id.nativeLayout);
@@ -279,11 +278,11 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         d7.o_2 request = reviewManager.a();
 
         request.c(d7.e_2.a, new ReviewResultListener(this));
-        SharedPreferences.Editor fetchNewValue = getSharedPreferences("Review", ZERO_VALUE).edit();
+        SharedPreferences.Editor fetchNewValue = getSharedPreferences("Review", MODE_PRIVATE).edit();
 
 
         //Count how many times the user opens the app
-        int appOpenCount = getSharedPreferences("Review", ZERO_VALUE).getInt("review_user", 0);
+        int appOpenCount = getSharedPreferences("Review", MODE_PRIVATE).getInt("review_user", 0);
         if (appOpenCount >= 5) {
 
 
@@ -914,9 +913,9 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         TextView comm = (TextView) ratingDialog.findViewById(R.id.comm);
         LinearLayout nativeLayout = (LinearLayout) ratingDialog.findViewById(R.id.nativeLayout);
         adsManager.loadNativeAd(nativeLayout);
-        // With MyApp.oneSignalEnabled false, the rating prompt becomes a share prompt. The rating
+        // With MyApp.internetAvailable false, the rating prompt becomes a share prompt. The rating
         // bar is hidden and the comm button shares the app.
-        if (!MyApp.oneSignalEnabled) {
+        if (!MyApp.internetAvailable) {
             RatingBar.setVisibility(View.GONE);
             textView.setText("شكرا لمشاركة التطبيق مع زملائك");
             comm.setVisibility(View.VISIBLE);
@@ -1027,7 +1026,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // With the flag false and no downloaded file, only the no-internet dialog is shown. Its
         // "not now" button finishes the activity.
-        if (MyApp.oneSignalEnabled==false && !localFile.exists()) showNoInternetDialog();
+        if (MyApp.internetAvailable==false && !localFile.exists()) showNoInternetDialog();
         else
         {
             // The checks below run 500 ms later, on the thread that created this Handler.
@@ -1037,9 +1036,9 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                     // An empty "json_list_almofed" is taken to mean the lists were never cached.
                     // It is the first of the nine keys FetchListsTask writes.
-                    if (getSharedPreferences("json", ZERO_VALUE).getString("json_list_almofed","").equals("") && localFile.exists())
+                    if (getSharedPreferences("json", MODE_PRIVATE).getString("json_list_almofed","").equals("") && localFile.exists())
                     {
-                        if (MyApp.oneSignalEnabled)
+                        if (MyApp.internetAvailable)
                         {
                             // With no update data URL, the config is fetched instead, and the user
                             // is told to reinstall if the app misbehaves.
@@ -1047,7 +1046,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                             {
                                 new FetchConfigTask().execute(configUrl);
 
-                                Toast.makeText(MainActivity.this, "إذ لم يشتغل التطبيق بشكل صحيح ، قم بحذف التطبيق وإعادة تحميله", ZERO_VALUE).show();
+                                Toast.makeText(MainActivity.this, "إذ لم يشتغل التطبيق بشكل صحيح ، قم بحذف التطبيق وإعادة تحميله", Toast.LENGTH_SHORT).show();
                             }
                             else new FetchListsTask(null).execute(MyApp.updateDataUrl);
 
@@ -1055,7 +1054,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         else showNoInternetDialog();
                     }
 
-                    if (MyApp.oneSignalEnabled)
+                    if (MyApp.internetAvailable)
                     {
                         databaseRef.b("update").a(new UpdateConfigListener(MainActivity.this));
 
@@ -1438,7 +1437,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 // gone.
                 outputStream = new FileOutputStream(localFile);
                 byte[] data = new byte[4096];
-                long total = ZERO_VALUE;
+                long total = 0;
                 int count;
                 while ((count = inputStream.read(data)) != -1) {
                     // allow canceling
@@ -1448,9 +1447,9 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     }
                     total += count;
                     // publishing the progress....
-                    if (fileLength > ZERO_VALUE) // only if total length is known
+                    if (fileLength > 0) // only if total length is known
                         publishProgress((int) (total * 100 / fileLength));
-                    outputStream.write(data, ZERO_VALUE, count);
+                    outputStream.write(data, 0, count);
                 }
             } catch (Exception e) {
                 // Any exception, including a failure to open localFile, becomes a non-null result
@@ -1485,7 +1484,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             if (result != null) {
                 Toast.makeText(context, "وقع خطأحاول مرة أخرى، تأكد من اتصالك بالانترنيت للمرة الأول من استعمال التطبيق: ", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(context, "التطبيق جاهز", ZERO_VALUE).show();
+                Toast.makeText(context, "التطبيق جاهز", Toast.LENGTH_SHORT).show();
                 versionEditor.apply();
 
                 // recreate() runs onCreate again, which calls loadAdConfig now that the new file
@@ -1570,7 +1569,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             // A null result leaves the cached lists as they were and only dismisses the dialog.
             boolean stored = false;
             if (dataFromweb != null) {
-                SharedPreferences databaseLocal = getSharedPreferences("json", ZERO_VALUE);
+                SharedPreferences databaseLocal = getSharedPreferences("json", MODE_PRIVATE);
                 SharedPreferences.Editor editor = databaseLocal.edit();
 
                 try {

@@ -78,9 +78,10 @@ public class MyApp extends g1.b_2 {
 
 
     /**
-     * When false, the push-notification setup in onCreate is skipped entirely.
+     * Whether the network answers; ConnectivityReceiver keeps it current. When false, the
+     * push-notification setup in onCreate is skipped entirely.
      */
-    public static boolean oneSignalEnabled = true;
+    public static boolean internetAvailable = true;
 
 
 
@@ -102,7 +103,7 @@ public class MyApp extends g1.b_2 {
 
 
 
-        if (oneSignalEnabled) {
+        if (internetAvailable) {
             OneSignal.h(false);
             OneSignal.g = 7;
 

@@ -120,7 +120,7 @@ public class Webview extends j_2 {
             } else {
                 mywebView.loadUrl(url);
 
-                 if (!MyApp.oneSignalEnabled)
+                 if (!MyApp.internetAvailable)
                 {
                     mywebView.setVisibility(View.GONE);
                     showNoInternetDialog("exit");
@@ -772,7 +772,7 @@ dialog1.dismiss();
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(request.getUrl());
                         view.getContext().startActivity(intent);
-                    } else if (!MyApp.oneSignalEnabled) {
+                    } else if (!MyApp.internetAvailable) {
 
                         showNoInternetDialog("no");
 

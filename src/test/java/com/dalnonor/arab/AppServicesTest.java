@@ -84,7 +84,7 @@ public class AppServicesTest {
         dataFile.delete();
         if (server != null) server.stop(0);
         NetworkCheckRunnable.probeUrl = "https://google.com";
-        MyApp.oneSignalEnabled = true;
+        MyApp.internetAvailable = true;
         MyApp.adsOnOff = MyApp.adsChoseBanner = MyApp.adsChoseInter = MyApp.openAppAdmob = "";
         MyApp.adsFirstControl = "1";
         AdsManager.adCounter = 0;
@@ -174,36 +174,36 @@ public class AppServicesTest {
         ConnectivityReceiver r = new ConnectivityReceiver();
         r.onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idleUntil(() -> r.connectivityTask != null && r.connectivityTask.getStatus() == AsyncTask.Status.FINISHED);
-        return MyApp.oneSignalEnabled;
+        return MyApp.internetAvailable;
     }
 
     @Test
     public void connectivityBroadcastProbesAndSetsFlagTrueOn204() throws Exception {
         startServer();
         NetworkCheckRunnable.probeUrl = url("/ok");
-        MyApp.oneSignalEnabled = false;
+        MyApp.internetAvailable = false;
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idleUntil(() -> MyApp.oneSignalEnabled);
-        assertTrue(MyApp.oneSignalEnabled);
+        idleUntil(() -> MyApp.internetAvailable);
+        assertTrue(MyApp.internetAvailable);
         assertEquals(Arrays.asList("HEAD"), methods);
     }
 
     @Test
     public void probeCountsServerErrorsClosedPortsAndNoNetworkAsOffline() throws Exception {
         startServer();
-        MyApp.oneSignalEnabled = true;
+        MyApp.internetAvailable = true;
         assertFalse(probe(url("/fail")));
         ServerSocket s = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
         int closed = s.getLocalPort();
         s.close();
-        MyApp.oneSignalEnabled = true;
+        MyApp.internetAvailable = true;
         assertFalse(probe("http://127.0.0.1:" + closed + "/"));
 
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        MyApp.oneSignalEnabled = true;
+        MyApp.internetAvailable = true;
         ConnectivityReceiver r = new ConnectivityReceiver();
         r.onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertFalse(MyApp.oneSignalEnabled);
+        assertFalse(MyApp.internetAvailable);
         assertNull(r.connectivityTask);
     }
 

@@ -78,7 +78,7 @@ public class DownloadScreenTest {
     @After
     public void tearDown() {
         MyApp.addCoins = "false";
-        MyApp.oneSignalEnabled = true;
+        MyApp.internetAvailable = true;
     }
 
     SharedPreferences coins() {
@@ -168,7 +168,7 @@ public class DownloadScreenTest {
         assertTrue(shown, shown.contains("لا يمكنك مشاهدة الإعلان حاليا.."));
 
         MyApp.addCoins = "true";
-        MyApp.oneSignalEnabled = false;
+        MyApp.internetAvailable = false;
         activity = start("5", BUNDLED, "");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

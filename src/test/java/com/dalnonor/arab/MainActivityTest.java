@@ -68,7 +68,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         DATA.getParentFile().mkdirs();
-        MyApp.oneSignalEnabled = true;
+        MyApp.internetAvailable = true;
         MyApp.redirectForce = "";
         for (int i = 0; server == null; i++) {
             try {
@@ -96,7 +96,7 @@ public class MainActivityTest {
     public void tearDown() {
         server.stop(0);
         DATA.delete();
-        MyApp.oneSignalEnabled = true;
+        MyApp.internetAvailable = true;
     }
 
     /** Opens MainActivity; onCreate stops at the package check. */
@@ -237,7 +237,7 @@ public class MainActivityTest {
 
     @Test
     public void onStartConsumesTheRefreshFlagAndAFailedListFetchKeepsTheCache() throws Exception {
-        MyApp.oneSignalEnabled = false;
+        MyApp.internetAvailable = false;
         MyApp.updateDataUrl = HOST + "/missing.json";
         Files.write(DATA.toPath(), "{}".getBytes());
         activity.getSharedPreferences("json", 0).edit().putString("json_list_almofed", "old").commit();
@@ -331,7 +331,7 @@ public class MainActivityTest {
 
     @Test
     public void ratingDialogDrawerMenuAndConsent() throws Exception {
-        MyApp.oneSignalEnabled = false;
+        MyApp.internetAvailable = false;
         Files.write(DATA.toPath(), "{}".getBytes());
         activity.getSharedPreferences("json", 0).edit().putString("json_list_almofed", "x").commit();
         // as onCreate does after the check
@@ -351,7 +351,7 @@ public class MainActivityTest {
         rating.findViewById(R.id.cancel).performClick();
         assertFalse(rating.isShowing());
 
-        MyApp.oneSignalEnabled = true;
+        MyApp.internetAvailable = true;
         activity.onResume();
         ((RatingBar) activity.ratingDialog.findViewById(R.id.ratingBar)).setRating(5);
         assertEquals("https://play.google.com/store/apps/details?id=com.dalnonor.arab",
@@ -366,7 +366,7 @@ public class MainActivityTest {
         assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.help)));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("مساعدة"));
 
-        MyApp.oneSignalEnabled = false;
+        MyApp.internetAvailable = false;
         start(); // data file and lists present, offline: only the consent request runs
         assertEquals(DebugGeography.DEBUG_GEOGRAPHY_EEA, ConsentInformation.getInstance(activity).debugGeography);
         assertNotNull(activity.consentForm); // status UNKNOWN: the form is asked for and can't load
@@ -378,7 +378,7 @@ public class MainActivityTest {
 
     @Test
     public void noInternetDialogWhenOfflineWithoutTheDataFile() {
-        MyApp.oneSignalEnabled = false;
+        MyApp.internetAvailable = false;
         activity.onStart();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).startsWith("المرجو تشغيل الأنترنيت|"));

@@ -49,7 +49,7 @@ public class ReaderBookmarksTest {
     @Before
     public void notAtTheAdTurn() {
         MyApp.adsFirstControl = "1000";
-        MyApp.oneSignalEnabled = true;
+        MyApp.internetAvailable = true;
         AdsManager.adCounter = 0;
     }
 
@@ -106,7 +106,7 @@ public class ReaderBookmarksTest {
         assertEquals("http://127.0.0.1:8765/next.html", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
         client.shouldOverrideUrlLoading(page.mywebView, link("https://www.youtube.com/watch?v=1"));
         assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
-        MyApp.oneSignalEnabled = false;
+        MyApp.internetAvailable = false;
         client.shouldOverrideUrlLoading(page.mywebView, link("http://127.0.0.1:8765/next.html"));
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "المرجو تشغيل الأنترنيت"));
         assertEquals(null, shadowOf(page).getNextStartedActivity());
