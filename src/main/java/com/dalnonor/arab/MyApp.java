@@ -8,6 +8,9 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import com.dalnonor.arab.ads.AppOpenManager;
 import com.onesignal.OneSignal;
 
@@ -31,7 +34,7 @@ import org.json.JSONObject;
  * Application that keeps ad and app settings in static fields so any class can read them. They
  * keep the initial values below until loadAdConfig assigns them.
  */
-public class MyApp extends g1.b_2 {
+public class MyApp extends MultiDexApplication {
     public static String facebookInterId = "";
     /**
      * Defaults before the config loads: "1" here and "false" for addCoins. The other strings start
@@ -313,7 +316,7 @@ public class MyApp extends g1.b_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        g1.a_2.e(this);
+        MultiDex.install(this);
     }
 
     /**
