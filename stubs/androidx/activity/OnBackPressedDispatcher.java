@@ -11,8 +11,4 @@ public class OnBackPressedDispatcher {
     public void onBackPressed() {
         fallback.run();
     }
-
-    public void b() {
-        onBackPressed();
-    }
 }

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import adrequest.AdLoadRequest;
 import app.ui.AdCountdownTimer;
 import app.ui.AdLoadCallback;
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import rewarded.RewardedAdHandle;
 import rewarded.RewardedVideo;
 
@@ -22,7 +22,7 @@ import rewarded.RewardedVideo;
  * Rewarded video screen: shows the coin balance kept under add_coins in total_coins, and its button
  * asks for a rewarded ad while AdCountdownTimer counts down. RewardEarnedListener adds the reward.
  */
-public class ADS_vedio extends j_2 {
+public class ADS_vedio extends AppCompatActivity {
 
     public RewardedAdHandle rewardedAd;
     public Button videoButton;
@@ -39,8 +39,8 @@ public class ADS_vedio extends j_2 {
         setContentView(R.layout.activity_ads_vedio);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
-        u().s("مشاهدة الإعلان");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("مشاهدة الإعلان");
 
         coordinatorLayout = findViewById(R.id.main_content);
         coinCountText = findViewById(R.id.coin_count_text);

@@ -13,14 +13,14 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public class Abutadil extends j_2 {
+public class Abutadil extends AppCompatActivity {
 
     /**
      * Each info item reads a bundled asset into a dialog. It returns true even when the asset
@@ -201,7 +201,7 @@ public class Abutadil extends j_2 {
         // The layout must be set before findViewById, or the toolbar lookup returns null.
         setContentView(R.layout.activity_abutadil);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         // The arrow runs the same back handling as the Close menu item.
         toolbar.setNavigationIcon(R.drawable.ic_back);

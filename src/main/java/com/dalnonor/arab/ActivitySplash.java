@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ActivitySplash extends j_2 {
+public class ActivitySplash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

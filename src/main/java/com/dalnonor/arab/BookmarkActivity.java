@@ -21,13 +21,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ads.AdsManager;
 import app.ui.DialogDismissListener;
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BookmarkActivity extends j_2 {
+public class BookmarkActivity extends AppCompatActivity {
 
     public SwipeRefreshLayout swipeRefresh;
 
@@ -41,12 +41,12 @@ public class BookmarkActivity extends j_2 {
     public AdsManager adManager;
 
     /**
-     * Back is fully replaced and super is not called, so the activity closes only if n.b() does
+     * Back is fully replaced and super is not called, so the activity closes only if the back dispatcher does
      * so. The toolbar arrow comes through here too.
      */
     @Override
     public void onBackPressed() {
-        n.b();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -55,8 +55,8 @@ public class BookmarkActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_item);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
-        u().s("المفضلة");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("المفضلة");
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         toolbar.setNavigationOnClickListener(new NavigateBackListener(this));

@@ -599,7 +599,7 @@ public class Dowloand_pdf extends BaseActivity {
     public void onBackPressed() {
 
 
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 

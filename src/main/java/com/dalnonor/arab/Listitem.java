@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdsManager;
 
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Shows one list of entries read from JSON text kept in the "json" preferences. The "list_json"
  * intent extra names the preference key that holds it.
  */
-public class Listitem extends j_2 {
+public class Listitem extends AppCompatActivity {
 
 
     public AdsManager adHelper;
@@ -86,7 +86,7 @@ public class Listitem extends j_2 {
 
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
-        w(myToolbar);
+        setSupportActionBar(myToolbar);
 
 
         myToolbar.setNavigationIcon(R.drawable.ic_back);
@@ -131,54 +131,54 @@ public class Listitem extends j_2 {
         if (listJson.equals("json_list_almo5tar")) {
             listJson = jsonListAlmo5tar;
             jsonKey = "almo5tar_nossoss";
-            u().s("النصوص: المختار في اللغة العربية");
+            getSupportActionBar().setTitle("النصوص: المختار في اللغة العربية");
         }
         else if (listJson.equals("json_list_almofed")) {
             listJson = jsonListAlmofed;
             jsonKey = "almofed_nossoss";
-            u().s("النصوص: المفيد في اللغة العربية");
+            getSupportActionBar().setTitle("النصوص: المفيد في اللغة العربية");
         }
         else if (listJson.equals("json_list_ara2id")) {
             listJson = jsonListAra2id;
             jsonKey = "ara2id_nossoss";
-            u().s("النصوص: الرائد في اللغة العربية");
+            getSupportActionBar().setTitle("النصوص: الرائد في اللغة العربية");
         }
 
 
         else if (listJson.equals("json_list_incha2")) {
             listJson = jsonListIncha2;
             jsonKey = "incha2";
-            u().s("الإنشاء: جميع المراجع");
+            getSupportActionBar().setTitle("الإنشاء: جميع المراجع");
         }
 
         else if (listJson.equals("json_list_tatbi9at_almo5tar")) {
             listJson = jsonListTatbicatAlmo5tar;
             jsonKey = "tatbi9at_almo5tar";
-            u().s("التطبيقات: المختار في اللغة العربية");
+            getSupportActionBar().setTitle("التطبيقات: المختار في اللغة العربية");
         }
         else if (listJson.equals("json_list_tatbi9at_almofed")) {
             listJson = jsonListTatbicatAlmofed;
             jsonKey = "tatbi9at_almofed";
-            u().s("التطبيقات: المفيد في اللغة العربية");
+            getSupportActionBar().setTitle("التطبيقات: المفيد في اللغة العربية");
         }
         else if (listJson.equals("json_list_tatbi9at_ara2id")) {
             listJson = jsonListTatbicatAra2id;
             jsonKey = "tatbi9at_ara2id";
-            u().s("التطبيقات: الرائد في اللغة العربية");
+            getSupportActionBar().setTitle("التطبيقات: الرائد في اللغة العربية");
         }
         else if (listJson.equals("json_list_forod")){
             listJson = jsonListForod;
             jsonKey = "forod";
-            u().s("الفروض:  نماذج الفروض اللغة العربية");
+            getSupportActionBar().setTitle("الفروض:  نماذج الفروض اللغة العربية");
         }
 
         else if (listJson.equals("json_list_darss_logha")) {
             listJson = jsonListDarssLogha;
             jsonKey = "darss_logha";
-            u().s("الدرس اللغوي: جميع المراجع");
+            getSupportActionBar().setTitle("الدرس اللغوي: جميع المراجع");
         }
         else {
-            u().s("اللغة العربية الأولى إعدادي");
+            getSupportActionBar().setTitle("اللغة العربية الأولى إعدادي");
         }
 
 

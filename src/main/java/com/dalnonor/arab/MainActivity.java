@@ -51,7 +51,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import d7.k_2;
 
-import h.j_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdsManager;
 
@@ -88,7 +89,7 @@ import u7.l_2;
  * Home screen. It shows three top-level entries that each open the same five-section sub-menu, and
  * on start it keeps the downloaded file and the cached section lists in step with the server.
  */
-public class MainActivity extends j_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public ProgressDialog loadingDialog;
     public m7.d_2 databaseRef;
@@ -347,7 +348,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 if (subLinearLayout.getVisibility() == View.VISIBLE) {
 
                     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-                    w(toolbar);
+                    setSupportActionBar(toolbar);
 
                     toolbar.setTitle("المختار في اللغة العربية");
                     toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -468,7 +469,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 if (subLinearLayout.getVisibility() == View.VISIBLE) {
 
                     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-                    w(toolbar);
+                    setSupportActionBar(toolbar);
 
                     toolbar.setTitle("المفيد في اللغة العربية");
                     toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -583,7 +584,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 if (subLinearLayout.getVisibility() == View.VISIBLE) {
 
                     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-                    w(toolbar);
+                    setSupportActionBar(toolbar);
 
                     toolbar.setTitle("الرائد في اللغة العربية");
                     toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -693,22 +694,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         // Default toolbar with drawer toggle. onBackPressed rebuilds the same toggle when leaving
         // the sub-menu, so change both together.
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        h.c_2 toggle = new h.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         );
 
 
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
 
 
-        toggle.f();
+        toggle.syncState();
 
-        u().q(true);
-        u().m(true);
-        u().o(R.drawable.ic_menu_costom);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_costom);
 
 
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -943,16 +944,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            w(toolbar);
+            setSupportActionBar(toolbar);
 
             DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            h.c_2 toggle = new h.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-            drawerLayout.a(toggle);
-            toggle.f();
-            u().q(true);
-            u().m(true);
-            u().o(R.drawable.ic_menu_costom);
+            drawerLayout.addDrawerListener(toggle);
+            toggle.syncState();
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_costom);
 
             toolbar.setTitle("الرئيسية");
 
@@ -960,8 +961,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         } else {
 
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-            if (drawer.o(GravityCompat.START)) {
-                drawer.c(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.START)) {
+                drawer.closeDrawer(GravityCompat.START);
             } else {
 
 

@@ -46,7 +46,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import ads.AdsManager;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -59,7 +59,7 @@ import java.util.Objects;
 
 import m8.h_2;
 
-public class Webview extends j_2 {
+public class Webview extends AppCompatActivity {
 
     public static final int FLAG_NONE = 0x0;
     public WebView mywebView;
@@ -81,7 +81,7 @@ public class Webview extends j_2 {
             mywebView.goBack();
         }
         else {
-            n.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -310,8 +310,8 @@ public class Webview extends j_2 {
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
-        u().s(pagetitle);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(pagetitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -719,7 +719,7 @@ dialog1.dismiss();
                     super.onPageFinished(view, url);
                     if (Webview.this.url.startsWith("http")) {
                         loadedTitle=view.getTitle();
-                        u().s(loadedTitle);
+                        getSupportActionBar().setTitle(loadedTitle);
 
                     }
 
