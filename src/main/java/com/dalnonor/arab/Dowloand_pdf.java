@@ -352,7 +352,7 @@ public class Dowloand_pdf extends BaseActivity {
                                     // Every finished page triggers saveAsPdf. Its existence check
                                     // turns a repeat for the same title into a snackbar instead of
                                     // a second print.
-                                    Snackbar.make(coordinatorLayout, "تم تحميل الصفحة بنجاح", 0).m();
+                                    Snackbar.make(coordinatorLayout, "تم تحميل الصفحة بنجاح", 0).show();
                                     progress.dismiss();
                                     saveAsPdf(Dowloand_pdf.this, getDownloadDir());
                                 }
@@ -360,7 +360,7 @@ public class Dowloand_pdf extends BaseActivity {
                                 @Override
                                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                                     super.onPageStarted(view, url, favicon);
-                                    Snackbar.make(coordinatorLayout, "يجب الانتظار حتى تتم تحميل الصفحة", 0).m();
+                                    Snackbar.make(coordinatorLayout, "يجب الانتظار حتى تتم تحميل الصفحة", 0).show();
 
                                 }
 
@@ -408,7 +408,7 @@ public class Dowloand_pdf extends BaseActivity {
                                 @Override
                                 public void onPageFinished(WebView view, String url) {
                                     super.onPageFinished(view, url);
-                                    Snackbar.make(coordinatorLayout, "تم تحميل الصفحة بنجاح", 0).m();
+                                    Snackbar.make(coordinatorLayout, "تم تحميل الصفحة بنجاح", 0).show();
                                     // Printing starts from the page-finished callback because the
                                     // adapter prints whatever the WebView currently holds.
                                     saveAsPdf(Dowloand_pdf.this, getDownloadDir());
@@ -647,8 +647,8 @@ public class Dowloand_pdf extends BaseActivity {
         });
 
         int color = getResources().getColor(R.color.colorYellow);
-        snackbar.l(color);
-        snackbar.m();
+        snackbar.setActionTextColor(color);
+        snackbar.show();
     }
 
     /**

@@ -143,13 +143,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             {
                 Snackbar.make(mainLinearLayout
                         , "تم التراجع عن التحديث "
-                        , Snackbar.LENGTH_SHORT).m();
+                        , Snackbar.LENGTH_SHORT).show();
             }
             else if(resultCode != RESULT_OK)
             {
                 Snackbar.make(mainLinearLayout
                         , "فشل التحديث"
-                        , Snackbar.LENGTH_SHORT).m();
+                        , Snackbar.LENGTH_SHORT).show();
 
                 d7.o_2 task = reviewManager.a();
                 task.c(d7.e_2.a, new ReviewResultListener(this));
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             {
                 Snackbar.make(mainLinearLayout
                         , "تم التحديث بنجاح"
-                        , Snackbar.LENGTH_SHORT).m();
+                        , Snackbar.LENGTH_SHORT).show();
             }
         }
 

@@ -411,11 +411,11 @@ public class Webview extends AppCompatActivity {
                         startActivity(newpage);
 
                     } else {
-                        Snackbar snackbar = Snackbar.j(coordinatorLayout, "ليس لديكم الحق في التحميل حاليا", Snackbar.LENGTH_LONG);
-                        snackbar.l(getResources().getColor(R.color.colorYellow));
+                        Snackbar snackbar = Snackbar.make(coordinatorLayout, "ليس لديكم الحق في التحميل حاليا", Snackbar.LENGTH_LONG);
+                        snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
 
 
-                        snackbar.m();
+                        snackbar.show();
 
                     }
 
@@ -524,7 +524,7 @@ public class Webview extends AppCompatActivity {
                         editor.apply();
 
 
-                        snackbar = Snackbar.j(coordinatorLayout, "تم حذف العنوان من المفضلة", Snackbar.LENGTH_LONG);
+                        snackbar = Snackbar.make(coordinatorLayout, "تم حذف العنوان من المفضلة", Snackbar.LENGTH_LONG);
                     } else {
                         arrayList.add(url);
                         if (url.startsWith("http")) {
@@ -544,7 +544,7 @@ public class Webview extends AppCompatActivity {
                         }
 
 
-                        snackbar = Snackbar.j(coordinatorLayout, "تمت إضافة العنوان الى المفضلة", Snackbar.LENGTH_LONG);
+                        snackbar = Snackbar.make(coordinatorLayout, "تمت إضافة العنوان الى المفضلة", Snackbar.LENGTH_LONG);
                     }
                 } else {
                     ArrayList<String> arrayList = new ArrayList<>();
@@ -558,9 +558,9 @@ public class Webview extends AppCompatActivity {
                     editor.apply();
 
 
-                    snackbar = Snackbar.j(coordinatorLayout, "تمت إضافة العنوان الى المفضلة..", Snackbar.LENGTH_LONG);
+                    snackbar = Snackbar.make(coordinatorLayout, "تمت إضافة العنوان الى المفضلة..", Snackbar.LENGTH_LONG);
                 }
-                snackbar.k("المفضلة", new View.OnClickListener() {
+                snackbar.setAction("المفضلة", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent my=new Intent(Webview.this,BookmarkActivity.class);
@@ -568,10 +568,10 @@ public class Webview extends AppCompatActivity {
                     }
                 });
 
-                snackbar.l(getResources().getColor(R.color.colorYellow));
+                snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
 
 
-                snackbar.m();
+                snackbar.show();
 
                 invalidateOptionsMenu();
                 return super.onOptionsItemSelected(item);

@@ -52,10 +52,6 @@ public class Snackbar {
         return new Snackbar(parent, text, duration);
     }
 
-    public static Snackbar j(View view, CharSequence text, int duration) {
-        return make(view, text, duration);
-    }
-
     /** The nearest CoordinatorLayout, else the window's content frame, else the outermost FrameLayout. */
     private static FrameLayout findSuitableParent(View view) {
         FrameLayout fallback = null;
@@ -81,12 +77,7 @@ public class Snackbar {
         return this;
     }
 
-    public Snackbar k(CharSequence label, View.OnClickListener listener) {
-        return setAction(label, listener);
-    }
-
-    /** setActionTextColor. */
-    public Snackbar l(int color) {
+    public Snackbar setActionTextColor(int color) {
         action.setTextColor(color);
         return this;
     }
@@ -98,10 +89,6 @@ public class Snackbar {
         if (duration != LENGTH_INDEFINITE) {
             view.postDelayed(this::dismiss, duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration);
         }
-    }
-
-    public void m() {
-        show();
     }
 
     public void dismiss() {
