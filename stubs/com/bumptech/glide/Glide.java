@@ -8,15 +8,14 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 public class Glide {
     private static Glide instance;
 
-    public final RequestManagerRetriever m = new RequestManagerRetriever();
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever();
 
-    /** get. */
-    public static synchronized Glide b(Context context) {
+    public static synchronized Glide get(Context context) {
         if (instance == null) instance = new Glide();
         return instance;
     }
 
     public static RequestManager with(Context context) {
-        return b(context).m.get(context);
+        return get(context).requestManagerRetriever.get(context);
     }
 }

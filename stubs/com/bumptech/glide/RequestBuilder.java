@@ -27,8 +27,7 @@ public class RequestBuilder {
         this.url = url;
     }
 
-    /** placeholder. */
-    public RequestBuilder e(int resId) {
+    public RequestBuilder placeholder(int resId) {
         placeholder = resId;
         return this;
     }

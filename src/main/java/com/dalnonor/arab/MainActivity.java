@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (MyApp.imageMessageApp.equals("")) {
                 imagewajiha.setVisibility(View.GONE);
             } else {
-                ((RequestBuilder) Glide.b(this).m.get(this).load(MyApp.imageMessageApp).e(R.drawable.book)).into(imagewajiha);
+                ((RequestBuilder) Glide.get(this).requestManagerRetriever.get(this).load(MyApp.imageMessageApp).placeholder(R.drawable.book)).into(imagewajiha);
             }
 
             RelativeLayout adLayout = findViewById(R.id.adLayout);
