@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView: a scrolling vertical list that creates a row with the adapter's e and binds it with d for each of a() items.
+// Stand-in for RecyclerView: a scrolling vertical list that creates a row with the adapter's onCreateViewHolder and binds it with onBindViewHolder for each of getItemCount() items.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -16,28 +16,26 @@ public class RecyclerView extends ScrollView {
     public abstract static class LayoutManager {
     }
 
-    /** ViewHolder; a_5 is its item view. */
-    public abstract static class z {
-        public final View a_5;
+    public abstract static class ViewHolder {
+        public final View itemView;
 
-        public z(View itemView) {
+        public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
-            a_5 = itemView;
+            this.itemView = itemView;
         }
     }
 
-    /** Adapter: e creates a row holder, d binds it to a position, a is the item count. */
-    public abstract static class d_2<VH extends z> {
-        public abstract VH e(ViewGroup parent, int viewType);
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void d(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public abstract int a();
+        public abstract int getItemCount();
     }
 
     private final LinearLayout rows;
     private LayoutManager layoutManager;
-    private d_2<?> adapter;
+    private Adapter<?> adapter;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -58,17 +56,17 @@ public class RecyclerView extends ScrollView {
         this.layoutManager = layoutManager;
     }
 
-    public void setAdapter(d_2<?> adapter) {
+    public void setAdapter(Adapter<?> adapter) {
         this.adapter = adapter;
         rows.removeAllViews();
         if (adapter != null) fill(adapter);
     }
 
-    private <VH extends z> void fill(d_2<VH> adapter) {
-        for (int position = 0; position < adapter.a(); position++) {
-            VH holder = adapter.e(rows, 0);
-            adapter.d(holder, position);
-            rows.addView(holder.a_5);
+    private <VH extends ViewHolder> void fill(Adapter<VH> adapter) {
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            VH holder = adapter.onCreateViewHolder(rows, 0);
+            adapter.onBindViewHolder(holder, position);
+            rows.addView(holder.itemView);
         }
     }
 }

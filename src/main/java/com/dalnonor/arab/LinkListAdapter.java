@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Shows one title per row; a click opens the entry at the same index in links.
  */
-public class LinkListAdapter extends RecyclerView.d_2<LinkListAdapter.RowViewHolder> {
+public class LinkListAdapter extends RecyclerView.Adapter<LinkListAdapter.RowViewHolder> {
 
     public interface ItemClickCallback {
     }
@@ -33,7 +33,7 @@ public class LinkListAdapter extends RecyclerView.d_2<LinkListAdapter.RowViewHol
         links = attString;
     }
 
-    public class RowViewHolder extends RecyclerView.z {
+    public class RowViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
 
         public RowViewHolder(View itemView) {
@@ -48,7 +48,7 @@ public class LinkListAdapter extends RecyclerView.d_2<LinkListAdapter.RowViewHol
     }
 
     @Override
-    public LinkListAdapter.RowViewHolder e(ViewGroup parent, int viewType) {
+    public LinkListAdapter.RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         View rowView = inflater.inflate(R.layout.row_layout, parent, false);
@@ -58,15 +58,15 @@ public class LinkListAdapter extends RecyclerView.d_2<LinkListAdapter.RowViewHol
     }
 
     @Override
-    public void d(RowViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RowViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.titleView.setText(titles.get(position));
         // A fresh listener per bind captures this position, so rebinding after a list change is
         // needed for clicks to stay correct.
-        holder.a_5.setOnClickListener(new RowClickListener(this, position));
+        holder.itemView.setOnClickListener(new RowClickListener(this, position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count comes from titles, so links needs at least this many entries.
         return titles.size();
     }
