@@ -1,18 +1,14 @@
 // Stand-in for androidx.core's ActivityCompat: permission requests handed on to the Activity.
-package c0;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class b_2 {
-    /** requestPermissions. */
-    public static void d(Activity activity, String[] permissions, int requestCode) {
+public class ActivityCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 
-    public static class c_2 {
-        /** shouldShowRequestPermissionRationale. */
-        public static boolean c(Activity activity, String permission) {
-            return activity.shouldShowRequestPermissionRationale(permission);
-        }
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
     }
 }

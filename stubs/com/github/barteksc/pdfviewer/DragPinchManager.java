@@ -1,17 +1,15 @@
-// Stand-in for AndroidPdfViewer's DragPinchManager: holds the gesture detector and the double-tap and fling switches.
-package l3;
+// Stand-in for AndroidPdfViewer's DragPinchManager: holds the gesture detector and the swipe switches.
+package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.view.GestureDetector;
 
-public class d_2 extends GestureDetector.SimpleOnGestureListener {
-    public final GestureDetector j;
-    /** Double tap enabled. */
-    public boolean l;
-    /** Page fling. */
-    public boolean m;
+public class DragPinchManager extends GestureDetector.SimpleOnGestureListener {
+    public final GestureDetector gestureDetector;
+    public boolean isSwipeEnabled;
+    public boolean swipeVertical;
 
-    public d_2(Context context) {
-        j = new GestureDetector(context, this);
+    public DragPinchManager(Context context) {
+        gestureDetector = new GestureDetector(context, this);
     }
 }

@@ -5,32 +5,28 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import l3.d_2;
-import p3.a_2;
+import com.github.barteksc.pdfviewer.source.AssetSource;
 
 public class PDFView extends RelativeLayout {
-    /** Gesture handling (DragPinchManager). */
-    public final d_2 n;
-    /** Annotation rendering and page fling switches. */
-    public boolean S;
-    public boolean N = true;
-    public boolean swipeVertical;
+    public final DragPinchManager dragPinchManager;
+    public boolean annotationRendering;
+    public boolean swipeVertical = true;
     public int defaultPage;
-    public a_2 source;
+    public AssetSource source;
     public String password;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        n = new d_2(context);
+        dragPinchManager = new DragPinchManager(context);
     }
 
-    /** recycle: forgets the current document. */
-    public void n() {
+    /** Forgets the current document. */
+    public void recycle() {
         source = null;
         password = null;
     }
 
-    /** Listener and handle setters of the configurator; nothing is rendered, so none is ever called. */
+    /** Listener setters of the configurator; nothing is rendered, so none is ever called. */
     public static void a(PDFView view, Object listener) {
     }
 
@@ -40,11 +36,10 @@ public class PDFView extends RelativeLayout {
     public static void c(PDFView view, Object listener) {
     }
 
-    public static void e(PDFView view, Object scrollHandle) {
+    public static void setScrollHandle(PDFView view, Object scrollHandle) {
     }
 
-    /** setDefaultPage. */
-    public static void d(PDFView view, int page) {
+    public static void setDefaultPage(PDFView view, int page) {
         view.defaultPage = page;
     }
 
@@ -52,8 +47,8 @@ public class PDFView extends RelativeLayout {
         swipeVertical = vertical;
     }
 
-    /** load: keeps the source. */
-    public void j(a_2 source, String password, Object onLoad, Object onError, int[] userPages) {
+    /** Keeps the source. */
+    public void load(AssetSource source, String password, Object onLoad, Object onError, int[] userPages) {
         this.source = source;
         this.password = password;
     }

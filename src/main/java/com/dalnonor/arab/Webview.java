@@ -40,8 +40,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
+import com.github.barteksc.pdfviewer.DragPinchManager;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.source.AssetSource;
 import com.google.android.material.snackbar.Snackbar;
 
 import ads.AdsManager;
@@ -168,20 +172,20 @@ public class Webview extends AppCompatActivity {
                         String test = url;
 
                         // Configure the PDF view with its default options, then load the document
-                        p3.a_2 source = new p3.a_2(test, 0);
-                        pdfView.n();
+                        AssetSource source = new AssetSource(test, 0);
+                        pdfView.recycle();
                         PDFView.a(pdfView, null);
                         PDFView.b(pdfView, null);
                         PDFView.c(pdfView, null);
-                        l3.d_2 gestureHandler = pdfView.n;
-                        gestureHandler.l = true;
-                        gestureHandler.j.setOnDoubleTapListener(gestureHandler);
-                        PDFView.d(pdfView, 0);
+                        DragPinchManager gestureHandler = pdfView.dragPinchManager;
+                        gestureHandler.isSwipeEnabled = true;
+                        gestureHandler.gestureDetector.setOnDoubleTapListener(gestureHandler);
+                        PDFView.setDefaultPage(pdfView, 0);
                         pdfView.setSwipeVertical(true);
-                        pdfView.S = false;
-                        PDFView.e(pdfView, null);
-                        pdfView.n.m = pdfView.N;
-                        pdfView.j(source, null, null, null, null);
+                        pdfView.annotationRendering = false;
+                        PDFView.setScrollHandle(pdfView, null);
+                        pdfView.dragPinchManager.swipeVertical = pdfView.swipeVertical;
+                        pdfView.load(source, null, null, null, null);
                         action=findViewById(R.id.action);
                         action.setVisibility(View.GONE);
 
@@ -374,7 +378,7 @@ public class Webview extends AppCompatActivity {
             public void onClick(final View v) {
 
                 onOptionsItemSelected(item);
-                if (d0.a_2.a(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     storagePermitted = true;
                 } else {
                     storagePermitted = false;
@@ -382,12 +386,12 @@ public class Webview extends AppCompatActivity {
                             Toast.LENGTH_SHORT).show();
                 }
                 if (!(storagePermitted)) {
-                    if (d0.a_2.a(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         int requestCode = 1;
                         if (Build.VERSION.SDK_INT >= 23) {
-                            c0.b_2.c_2.c(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                            ActivityCompat.shouldShowRequestPermissionRationale(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE");
                         }
-                        c0.b_2.d(Webview.this,
+                        ActivityCompat.requestPermissions(Webview.this,
                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                                 requestCode);
                         return;
@@ -630,7 +634,7 @@ public class Webview extends AppCompatActivity {
                 if (grantResults.length > 0
                         && grantResults[0] == 0) {
 
-                    if (d0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         storagePermitted = true;
 
                     } else {

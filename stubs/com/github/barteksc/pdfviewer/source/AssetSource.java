@@ -1,12 +1,12 @@
-// Stand-in for AndroidPdfViewer's document source: the path and kind it was made with.
-package p3;
+// Stand-in for AndroidPdfViewer's AssetSource (a DocumentSource): the asset name and the merged source kind (0: asset) it was made with.
+package com.github.barteksc.pdfviewer.source;
 
-public class a_2 {
-    public final String path;
+public class AssetSource {
+    public final String assetName;
     public final int kind;
 
-    public a_2(String path, int kind) {
-        this.path = path;
+    public AssetSource(String assetName, int kind) {
+        this.assetName = assetName;
         this.kind = kind;
     }
 }
