@@ -1,4 +1,4 @@
-// Stand-in for OneSignal's SDK entry class: keeps the settings it is given, reads the notification service extension from the manifest and hands received notifications to it. No push server.
+// Stand-in for OneSignal's SDK entry class: keeps the settings it is given, reads the notification service extension from the manifest, hands received notifications to it and logs to Logcat. No push server.
 package com.onesignal;
 
 import android.content.Context;
@@ -10,13 +10,24 @@ public class OneSignal {
     /** Manifest meta-data whose value names the notification service extension class. */
     public static final String EXTENSION_META_DATA = "com.onesignal.NotificationServiceExtension";
 
-    /** Logcat level and visual level: 1 NONE, 2 FATAL, 3 ERROR, 4 WARN, 5 INFO, 6 DEBUG, 7 VERBOSE. */
-    public static int g = 4;
-    public static int f = 1;
-    /** The notification-opened handler. */
-    public static g3_2.u_2 n;
-    /** True once both the context (D) and the app id (V) are set. */
-    public static boolean o;
+    public enum LOG_LEVEL {
+        NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE
+    }
+
+    /** Notification-opened handler. */
+    public interface OSNotificationOpenedHandler {
+    }
+
+    /** Remote notification received handler (the notification service extension). */
+    public interface OSRemoteNotificationReceivedHandler {
+        void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notificationReceivedEvent);
+    }
+
+    public static LOG_LEVEL logCatLevel = LOG_LEVEL.WARN;
+    public static LOG_LEVEL visualLogLevel = LOG_LEVEL.NONE;
+    public static OSNotificationOpenedHandler notificationOpenedHandler;
+    /** True once both the context (initWithContext) and the app id (setAppId) are set. */
+    public static boolean initDone;
 
     public static boolean requiresUserPrivacyConsent;
     public static boolean unsubscribeWhenNotificationsAreDisabled;
@@ -25,11 +36,11 @@ public class OneSignal {
     /** Class name of the notification service extension, from the manifest. */
     public static String extensionClassName;
 
-    public static void h(boolean required) {
+    public static void setRequiresUserPrivacyConsent(boolean required) {
         requiresUserPrivacyConsent = required;
     }
 
-    public static void D(Context context) {
+    public static void initWithContext(Context context) {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
         try {
@@ -38,35 +49,50 @@ public class OneSignal {
             Bundle metaData = info.metaData;
             extensionClassName = metaData == null ? null : metaData.getString(EXTENSION_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
-            g3_2.a(3, "Could not read the manifest meta-data", e);
+            Log(LOG_LEVEL.ERROR, "Could not read the manifest meta-data", e);
         }
-        o = appId != null;
+        initDone = appId != null;
     }
 
-    public static void V(String newAppId) {
+    public static void setAppId(String newAppId) {
         appId = newAppId;
-        o = appContext != null;
+        initDone = appContext != null;
     }
 
     /** Fires the opened handler for notifications opened before it was set: with no push server there are none. */
-    public static void j() {
+    public static void fireCallbackForOpenedNotifications() {
     }
 
-    public static void Z(boolean set) {
+    public static void unsubscribeWhenNotificationsAreDisabled(boolean set) {
         unsubscribeWhenNotificationsAreDisabled = set;
     }
 
+    /** Logs at FATAL .. VERBOSE when it is within logCatLevel. */
+    public static void Log(LOG_LEVEL level, String message, Throwable throwable) {
+        if (level == LOG_LEVEL.NONE || level.compareTo(logCatLevel) > 0) return;
+        int priority;
+        switch (level) {
+            case FATAL: case ERROR: priority = android.util.Log.ERROR; break;
+            case WARN: priority = android.util.Log.WARN; break;
+            case INFO: priority = android.util.Log.INFO; break;
+            case DEBUG: priority = android.util.Log.DEBUG; break;
+            default: priority = android.util.Log.VERBOSE;
+        }
+        if (throwable != null) message = message + '\n' + android.util.Log.getStackTraceString(throwable);
+        android.util.Log.println(priority, "OneSignal", message);
+    }
+
     /** Delivers a received notification to the manifest's notification service extension. */
-    public static void receiveNotification(f2_2 notification) {
+    public static void receiveNotification(OSNotificationReceivedEvent notification) {
         if (appContext == null || extensionClassName == null) {
-            g3_2.a(4, "No notification service extension: " + notification, null);
+            Log(LOG_LEVEL.WARN, "No notification service extension: " + notification, null);
             return;
         }
-        g3_2.w_2 extension;
+        OSRemoteNotificationReceivedHandler extension;
         try {
-            extension = (g3_2.w_2) Class.forName(extensionClassName).getDeclaredConstructor().newInstance();
+            extension = (OSRemoteNotificationReceivedHandler) Class.forName(extensionClassName).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException | ClassCastException e) {
-            g3_2.a(3, "Could not create " + extensionClassName, e);
+            Log(LOG_LEVEL.ERROR, "Could not create " + extensionClassName, e);
             return;
         }
         extension.remoteNotificationReceived(appContext, notification);

@@ -1,12 +1,12 @@
 package app.ui;
 
 import com.dalnonor.arab.MyApp;
-import com.onesignal.g3_2;
+import com.onesignal.OneSignal;
 
 /**
  * Holds the MyApp instance and declares no methods of its own.
  */
-public final class AppInitListener implements g3_2.u_2 {
+public final class AppInitListener implements OneSignal.OSNotificationOpenedHandler {
     public final MyApp app;
 
     public AppInitListener(MyApp app) {

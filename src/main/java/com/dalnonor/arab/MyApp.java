@@ -106,20 +106,20 @@ public class MyApp extends MultiDexApplication {
 
 
         if (oneSignalEnabled) {
-            OneSignal.h(false);
-            OneSignal.g = 7;
+            OneSignal.setRequiresUserPrivacyConsent(false);
+            OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
 
-            OneSignal.f = 1;
+            OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
 
-            OneSignal.D(this);
+            OneSignal.initWithContext(this);
 
-            OneSignal.V("YOUR_ONESIGNAL_APP_ID");
+            OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
-            OneSignal.n = new AppInitListener(this);
-            if (OneSignal.o) {
-                OneSignal.j();
+            OneSignal.notificationOpenedHandler = new AppInitListener(this);
+            if (OneSignal.initDone) {
+                OneSignal.fireCallbackForOpenedNotifications();
             }
-            OneSignal.Z(true);
+            OneSignal.unsubscribeWhenNotificationsAreDisabled(true);
 
         }
 

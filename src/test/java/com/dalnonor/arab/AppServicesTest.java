@@ -26,9 +26,9 @@ import com.dalnonor.arab.ads.AppOpenManager;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.InterstitialAd;
 import com.onesignal.OneSignal;
-import com.onesignal.f2_2;
-import com.onesignal.t1_2;
-import com.onesignal.u1_2;
+import com.onesignal.OSMutableNotification;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -408,14 +408,14 @@ public class AppServicesTest {
 
     @Test
     public void receivedNotificationReachesExtensionWhichLogsButtonsAndCompletesWithCopy() {
-        List<u1_2.a_2> buttons = Arrays.asList(new u1_2.a_2("yes", "Yes"), new u1_2.a_2("no", "No"));
-        f2_2 event = new f2_2(new u1_2("Title", "Body", buttons));
+        List<OSNotification.ActionButton> buttons = Arrays.asList(new OSNotification.ActionButton("yes", "Yes"), new OSNotification.ActionButton("no", "No"));
+        OSNotificationReceivedEvent event = new OSNotificationReceivedEvent(new OSNotification("Title", "Body", buttons));
         OneSignal.receiveNotification(event);
-        assertTrue(event.completed instanceof t1_2);
-        assertNotSame(event.d, event.completed);
+        assertTrue(event.completed instanceof OSMutableNotification);
+        assertNotSame(event.notification, event.completed);
         assertEquals("Title", event.completed.title);
-        assertEquals(buttons, event.completed.t);
-        assertSame(app, event.completed.a_5.a);
+        assertEquals(buttons, event.completed.actionButtons);
+        assertSame(app, event.completed.notificationExtender.context);
         assertEquals(2, logs("OneSignal", "ActionButton"));
     }
 
