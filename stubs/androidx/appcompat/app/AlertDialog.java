@@ -30,8 +30,7 @@ public class AlertDialog {
             this.theme = theme;
         }
 
-        /** create. */
-        public AlertDialog a() {
+        public AlertDialog create() {
             android.app.AlertDialog.Builder b = new android.app.AlertDialog.Builder(context, theme);
             if (P.c != 0) b.setIcon(P.c);
             if (P.e != null) b.setTitle(P.e);
@@ -44,7 +43,7 @@ public class AlertDialog {
 
         /** show: creates the dialog and shows it. */
         public AlertDialog b() {
-            AlertDialog d = a();
+            AlertDialog d = create();
             d.show();
             return d;
         }

@@ -774,7 +774,7 @@ public class Dowloand_pdf extends BaseActivity {
             }
         };
 
-        builder.a().show();
+        builder.create().show();
     }
 
 
