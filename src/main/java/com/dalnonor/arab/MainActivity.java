@@ -51,7 +51,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import d7.k_2;
 
-import h.j_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdsManager;
 
@@ -88,7 +89,7 @@ import u7.l_2;
  * Home screen. It shows three top-level entries that each open the same five-section sub-menu, and
  * on start it keeps the downloaded file and the cached section lists in step with the server.
  */
-public class MainActivity extends j_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public ProgressDialog loadingDialog;
     public m7.d_2 databaseRef;
@@ -142,13 +143,13 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             {
                 Snackbar.make(mainLinearLayout
                         , "تم التراجع عن التحديث "
-                        , Snackbar.LENGTH_SHORT).m();
+                        , Snackbar.LENGTH_SHORT).show();
             }
             else if(resultCode != RESULT_OK)
             {
                 Snackbar.make(mainLinearLayout
                         , "فشل التحديث"
-                        , Snackbar.LENGTH_SHORT).m();
+                        , Snackbar.LENGTH_SHORT).show();
 
                 d7.o_2 task = reviewManager.a();
                 task.c(d7.e_2.a, new ReviewResultListener(this));
@@ -157,7 +158,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             {
                 Snackbar.make(mainLinearLayout
                         , "تم التحديث بنجاح"
-                        , Snackbar.LENGTH_SHORT).m();
+                        , Snackbar.LENGTH_SHORT).show();
             }
         }
 
@@ -241,7 +242,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
             if (MyApp.imageMessageApp.equals("")) {
                 imagewajiha.setVisibility(View.GONE);
             } else {
-                ((RequestBuilder) Glide.b(this).m.get(this).load(MyApp.imageMessageApp).e(R.drawable.book)).into(imagewajiha);
+                ((RequestBuilder) Glide.get(this).requestManagerRetriever.get(this).load(MyApp.imageMessageApp).placeholder(R.drawable.book)).into(imagewajiha);
             }
 
             RelativeLayout adLayout = findViewById(R.id.adLayout);
@@ -346,7 +347,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 if (subLinearLayout.getVisibility() == View.VISIBLE) {
 
                     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-                    w(toolbar);
+                    setSupportActionBar(toolbar);
 
                     toolbar.setTitle("المختار في اللغة العربية");
                     toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -467,7 +468,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 if (subLinearLayout.getVisibility() == View.VISIBLE) {
 
                     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-                    w(toolbar);
+                    setSupportActionBar(toolbar);
 
                     toolbar.setTitle("المفيد في اللغة العربية");
                     toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -582,7 +583,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                 if (subLinearLayout.getVisibility() == View.VISIBLE) {
 
                     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-                    w(toolbar);
+                    setSupportActionBar(toolbar);
 
                     toolbar.setTitle("الرائد في اللغة العربية");
                     toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -692,22 +693,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         // Default toolbar with drawer toggle. onBackPressed rebuilds the same toggle when leaving
         // the sub-menu, so change both together.
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        h.c_2 toggle = new h.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         );
 
 
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
 
 
-        toggle.f();
+        toggle.syncState();
 
-        u().q(true);
-        u().m(true);
-        u().o(R.drawable.ic_menu_costom);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_costom);
 
 
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -942,16 +943,16 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
 
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            w(toolbar);
+            setSupportActionBar(toolbar);
 
             DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            h.c_2 toggle = new h.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-            drawerLayout.a(toggle);
-            toggle.f();
-            u().q(true);
-            u().m(true);
-            u().o(R.drawable.ic_menu_costom);
+            drawerLayout.addDrawerListener(toggle);
+            toggle.syncState();
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_costom);
 
             toolbar.setTitle("الرئيسية");
 
@@ -959,8 +960,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         } else {
 
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-            if (drawer.o(GravityCompat.START)) {
-                drawer.c(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.START)) {
+                drawer.closeDrawer(GravityCompat.START);
             } else {
 
 

@@ -8,6 +8,9 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import com.dalnonor.arab.ads.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -34,7 +37,7 @@ import org.json.JSONObject;
  * Application that keeps ad and app settings in static fields so any class can read them. They
  * keep the initial values below until loadAdConfig assigns them.
  */
-public class MyApp extends g1.b_2 {
+public class MyApp extends MultiDexApplication {
     public static String facebookInterId = "";
     /**
      * Defaults before the config loads: "1" here and "false" for addCoins. The other strings start
@@ -107,20 +110,20 @@ public class MyApp extends g1.b_2 {
 
 
         if (internetAvailable) {
-            OneSignal.h(false);
-            OneSignal.g = 7;
+            OneSignal.setRequiresUserPrivacyConsent(false);
+            OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
 
-            OneSignal.f = 1;
+            OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
 
-            OneSignal.D(this);
+            OneSignal.initWithContext(this);
 
-            OneSignal.V("YOUR_ONESIGNAL_APP_ID");
+            OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
-            OneSignal.n = new AppInitListener(this);
-            if (OneSignal.o) {
-                OneSignal.j();
+            OneSignal.notificationOpenedHandler = new AppInitListener(this);
+            if (OneSignal.initDone) {
+                OneSignal.fireCallbackForOpenedNotifications();
             }
-            OneSignal.Z(true);
+            OneSignal.unsubscribeWhenNotificationsAreDisabled(true);
 
         }
 
@@ -317,7 +320,7 @@ public class MyApp extends g1.b_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        g1.a_2.e(this);
+        MultiDex.install(this);
     }
 
     /**

@@ -40,13 +40,17 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
+import com.github.barteksc.pdfviewer.DragPinchManager;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.source.AssetSource;
 import com.google.android.material.snackbar.Snackbar;
 
 import ads.AdsManager;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -59,7 +63,7 @@ import java.util.Objects;
 
 import m8.h_2;
 
-public class Webview extends j_2 {
+public class Webview extends AppCompatActivity {
 
     public static final int FLAG_NONE = 0x0;
     public WebView mywebView;
@@ -81,7 +85,7 @@ public class Webview extends j_2 {
             mywebView.goBack();
         }
         else {
-            n.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -168,20 +172,20 @@ public class Webview extends j_2 {
                         String test = url;
 
                         // Configure the PDF view with its default options, then load the document
-                        p3.a_2 source = new p3.a_2(test, 0);
-                        pdfView.n();
+                        AssetSource source = new AssetSource(test, 0);
+                        pdfView.recycle();
                         PDFView.a(pdfView, null);
                         PDFView.b(pdfView, null);
                         PDFView.c(pdfView, null);
-                        l3.d_2 gestureHandler = pdfView.n;
-                        gestureHandler.l = true;
-                        gestureHandler.j.setOnDoubleTapListener(gestureHandler);
-                        PDFView.d(pdfView, 0);
+                        DragPinchManager gestureHandler = pdfView.dragPinchManager;
+                        gestureHandler.isSwipeEnabled = true;
+                        gestureHandler.gestureDetector.setOnDoubleTapListener(gestureHandler);
+                        PDFView.setDefaultPage(pdfView, 0);
                         pdfView.setSwipeVertical(true);
-                        pdfView.S = false;
-                        PDFView.e(pdfView, null);
-                        pdfView.n.m = pdfView.N;
-                        pdfView.j(source, null, null, null, null);
+                        pdfView.annotationRendering = false;
+                        PDFView.setScrollHandle(pdfView, null);
+                        pdfView.dragPinchManager.swipeVertical = pdfView.swipeVertical;
+                        pdfView.load(source, null, null, null, null);
                         action=findViewById(R.id.action);
                         action.setVisibility(View.GONE);
 
@@ -310,8 +314,8 @@ public class Webview extends j_2 {
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        w(toolbar);
-        u().s(pagetitle);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(pagetitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -374,7 +378,7 @@ public class Webview extends j_2 {
             public void onClick(final View v) {
 
                 onOptionsItemSelected(item);
-                if (d0.a_2.a(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     storagePermitted = true;
                 } else {
                     storagePermitted = false;
@@ -382,12 +386,12 @@ public class Webview extends j_2 {
                             Toast.LENGTH_SHORT).show();
                 }
                 if (!(storagePermitted)) {
-                    if (d0.a_2.a(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         int requestCode = 1;
                         if (Build.VERSION.SDK_INT >= 23) {
-                            c0.b_2.c_2.c(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                            ActivityCompat.shouldShowRequestPermissionRationale(Webview.this, "android.permission.WRITE_EXTERNAL_STORAGE");
                         }
-                        c0.b_2.d(Webview.this,
+                        ActivityCompat.requestPermissions(Webview.this,
                                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                                 requestCode);
                         return;
@@ -411,11 +415,11 @@ public class Webview extends j_2 {
                         startActivity(newpage);
 
                     } else {
-                        Snackbar snackbar = Snackbar.j(coordinatorLayout, "ليس لديكم الحق في التحميل حاليا", Snackbar.LENGTH_LONG);
-                        snackbar.l(getResources().getColor(R.color.colorYellow));
+                        Snackbar snackbar = Snackbar.make(coordinatorLayout, "ليس لديكم الحق في التحميل حاليا", Snackbar.LENGTH_LONG);
+                        snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
 
 
-                        snackbar.m();
+                        snackbar.show();
 
                     }
 
@@ -524,7 +528,7 @@ public class Webview extends j_2 {
                         editor.apply();
 
 
-                        snackbar = Snackbar.j(coordinatorLayout, "تم حذف العنوان من المفضلة", Snackbar.LENGTH_LONG);
+                        snackbar = Snackbar.make(coordinatorLayout, "تم حذف العنوان من المفضلة", Snackbar.LENGTH_LONG);
                     } else {
                         arrayList.add(url);
                         if (url.startsWith("http")) {
@@ -544,7 +548,7 @@ public class Webview extends j_2 {
                         }
 
 
-                        snackbar = Snackbar.j(coordinatorLayout, "تمت إضافة العنوان الى المفضلة", Snackbar.LENGTH_LONG);
+                        snackbar = Snackbar.make(coordinatorLayout, "تمت إضافة العنوان الى المفضلة", Snackbar.LENGTH_LONG);
                     }
                 } else {
                     ArrayList<String> arrayList = new ArrayList<>();
@@ -558,9 +562,9 @@ public class Webview extends j_2 {
                     editor.apply();
 
 
-                    snackbar = Snackbar.j(coordinatorLayout, "تمت إضافة العنوان الى المفضلة..", Snackbar.LENGTH_LONG);
+                    snackbar = Snackbar.make(coordinatorLayout, "تمت إضافة العنوان الى المفضلة..", Snackbar.LENGTH_LONG);
                 }
-                snackbar.k("المفضلة", new View.OnClickListener() {
+                snackbar.setAction("المفضلة", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent my=new Intent(Webview.this,BookmarkActivity.class);
@@ -568,10 +572,10 @@ public class Webview extends j_2 {
                     }
                 });
 
-                snackbar.l(getResources().getColor(R.color.colorYellow));
+                snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
 
 
-                snackbar.m();
+                snackbar.show();
 
                 invalidateOptionsMenu();
                 return super.onOptionsItemSelected(item);
@@ -630,7 +634,7 @@ public class Webview extends j_2 {
                 if (grantResults.length > 0
                         && grantResults[0] == 0) {
 
-                    if (d0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         storagePermitted = true;
 
                     } else {
@@ -719,7 +723,7 @@ dialog1.dismiss();
                     super.onPageFinished(view, url);
                     if (Webview.this.url.startsWith("http")) {
                         loadedTitle=view.getTitle();
-                        u().s(loadedTitle);
+                        getSupportActionBar().setTitle(loadedTitle);
 
                     }
 
