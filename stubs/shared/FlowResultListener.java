@@ -1,13 +1,13 @@
 // Stand-in for the app's review-flow completion listener: does nothing.
 package shared;
 
-import tasks.OnTaskCompleteListener;
-import tasks.Task;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-public final class FlowResultListener implements OnTaskCompleteListener {
+public final class FlowResultListener implements OnCompleteListener<Object> {
     public static final FlowResultListener INSTANCE = new FlowResultListener();
 
     @Override
-    public void onReviewInfoComplete(Task<?> task) {
+    public void onComplete(Task<Object> task) {
     }
 }

@@ -7,17 +7,17 @@ import com.dalnonor.arab.MainActivity;
 import codes.StatusCodes;
 import outcome.OutcomeEvent;
 import outcome.OutcomeSource;
-import tasks.OnTaskFailureListener;
+import com.google.android.play.core.tasks.OnFailureListener;
 
 /**
  * Review callbacks holding no state, shared through two static instances.
  */
-public final class ReviewCallbacks implements OnTaskFailureListener, OutcomeSource.Listener {
+public final class ReviewCallbacks implements OnFailureListener, OutcomeSource.Listener {
     public static final ReviewCallbacks instance = new ReviewCallbacks();
     public static final ReviewCallbacks secondInstance = new ReviewCallbacks();
 
     @Override
-    public void onReviewRequestFailed(Exception error) {
+    public void onFailure(Exception error) {
         int i = MainActivity.ZERO_VALUE;
         // Failures are only logged under the In-App Review tag. Nothing is retried.
         Log.d("In-App Review", "In-App Request Failed " + error);

@@ -1,6 +1,6 @@
 package com.dalnonor.arab;
 
-import a7.i_2;
+import com.google.android.play.core.review.ReviewService;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -37,7 +37,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.binding.n70;
+import com.google.android.play.core.internal.PlayCoreLogger;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -49,7 +49,19 @@ import com.google.ads.consent.DebugGeography;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import d7.k_2;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateModule;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewInfoRequest;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.play.core.tasks.Tasks;
 
 import h.j_2;
 
@@ -106,7 +118,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
     public ConsentForm consentForm;
     public LinearLayout mainLinearLayout, subLinearLayout, Linearlayout;
     public static final int ZERO_VALUE = 0;
-    public s6.b_2 reviewManager;
+    public AppUpdateManager appUpdateManager;
 
     /**
      * Joined in order, these five parts must equal getPackageName(), or onCreate throws. Changing
@@ -129,7 +141,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
     /**
      * Only request code 124 is handled. Any result other than RESULT_CANCELED or RESULT_OK is
-     * reported as a failure, and the request on reviewManager is issued again.
+     * reported as a failure, and the request on appUpdateManager is issued again.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -150,8 +162,8 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                         , "فشل التحديث"
                         , Snackbar.LENGTH_SHORT).m();
 
-                d7.o_2 task = reviewManager.a();
-                task.c(d7.e_2.a, new ReviewResultListener(this));
+                Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ReviewResultListener(this));
             }
             else
             {
@@ -263,22 +275,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
         // Create the update manager once and check for an update
         Context appContext = getApplicationContext();
-        s6.e_2 updateComponent;
+        AppUpdateComponent updateComponent;
         // Built once under the class lock. Later calls reuse the stored instance, whatever Context
         // they have.
-        synchronized (s6.d_2.class) {
-            if (s6.d_2.h == null) {
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 Context innerContext = appContext.getApplicationContext();
                 // Falls back to appContext when its own application context is null.
-                s6.h_2 module = new s6.h_2(innerContext != null ? innerContext : appContext);
-                s6.d_2.h = new s6.e_2(module);
+                AppUpdateModule module = new AppUpdateModule(innerContext != null ? innerContext : appContext);
+                AppUpdateComponentHolder.component = new AppUpdateComponent(module);
             }
-            updateComponent = s6.d_2.h;
+            updateComponent = AppUpdateComponentHolder.component;
         }
-        reviewManager = (s6.b_2) updateComponent.a.zza_3();
-        d7.o_2 request = reviewManager.a();
+        appUpdateManager = (AppUpdateManager) updateComponent.module.provideAppUpdateManager();
+        Task<AppUpdateInfo> request = appUpdateManager.getAppUpdateInfo();
 
-        request.c(d7.e_2.a, new ReviewResultListener(this));
+        request.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ReviewResultListener(this));
         SharedPreferences.Editor fetchNewValue = getSharedPreferences("Review", ZERO_VALUE).edit();
 
 
@@ -289,22 +301,22 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
             Context context = getApplicationContext();
             if (context == null) context = this;
-            a7.e_2 manager = new a7.e_2(new i_2(context));
-            i_2 service = manager.a;
-            n70 logger = i_2.c;
-            logger.h("requestInAppReview (%s)", service.b);
-            d7.o_2 flow;
-            if (service.a == null) {
-                logger.e("Play Store app is either not installed or not the official version");
-                flow = l6.e_2.d(new a7.a_2(-1));
+            ReviewManager manager = new ReviewManager(new ReviewService(context));
+            ReviewService service = manager.service;
+            PlayCoreLogger logger = ReviewService.logger;
+            logger.info("requestInAppReview (%s)", service.packageName);
+            Task<ReviewInfo> flow;
+            if (service.connection == null) {
+                logger.error("Play Store app is either not installed or not the official version");
+                flow = Tasks.forException(new ReviewException(-1));
             } else {
-                k_2 source = new k_2();
-                service.a.b(new a7.g(service, source, source), source);
-                flow = source.a;
+                TaskCompletionSource<ReviewInfo> source = new TaskCompletionSource<>();
+                service.connection.runRequest(new ReviewInfoRequest(service, source, source), source);
+                flow = source.getTask();
             }
-            flow.a(new ReviewFlowListener(this, manager));
-            flow.b(d7.e_2.a, ReviewCallbacks.instance);
-            // The counter is reset even when service.a is null and no flow was started.
+            flow.addOnCompleteListener(new ReviewFlowListener(this, manager));
+            flow.addOnFailureListener(TaskExecutors.MAIN_THREAD, ReviewCallbacks.instance);
+            // The counter is reset even when service.connection is null and no flow was started.
             fetchNewValue.putInt("review_user", 0);
         } else fetchNewValue.putInt("review_user", appOpenCount + 1);
         // One apply() commits either branch.

@@ -325,7 +325,7 @@ public class MainActivityTest {
         open();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, review.getInt("review_user", -1));
-        assertEquals("In-App Request Failed a7.a_2: Review Error(-1)",
+        assertEquals("In-App Request Failed com.google.android.play.core.review.ReviewException: Review Error(-1)",
                 ShadowLog.getLogsForTag("In-App Review").get(0).msg);
     }
 

@@ -12,11 +12,11 @@ public class ReviewInfo {
         this.noOp = noOp;
     }
 
-    public PendingIntent b() {
+    public PendingIntent getPendingIntent() {
         return intent;
     }
 
-    public boolean c() {
+    public boolean isNoOp() {
         return noOp;
     }
 }

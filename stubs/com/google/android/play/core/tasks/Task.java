@@ -1,21 +1,21 @@
 // Stand-in for Play Core's Task: completes once and calls each listener on its executor.
-package tasks;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class Task<T> {
+public class Task<ResultT> {
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
-    private T result;
+    private ResultT result;
     private Exception exception;
 
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    public synchronized T getResult() {
+    public synchronized ResultT getResult() {
         return result;
     }
 
@@ -23,12 +23,12 @@ public class Task<T> {
         return exception;
     }
 
-    public void addOnCompleteListener(OnTaskCompleteListener listener) {
-        addListener(TaskExecutors.DEFAULT, listener);
+    public void addOnCompleteListener(OnCompleteListener<ResultT> listener) {
+        addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
-    public void addListener(Executor executor, OnTaskCompleteListener listener) {
-        Runnable call = () -> executor.execute(() -> listener.onReviewInfoComplete(this));
+    public void addOnCompleteListener(Executor executor, OnCompleteListener<ResultT> listener) {
+        Runnable call = () -> executor.execute(() -> listener.onComplete(this));
         synchronized (this) {
             if (!complete) {
                 pending.add(call);
@@ -38,7 +38,19 @@ public class Task<T> {
         call.run();
     }
 
-    public void setResult(T value) {
+    public void addOnSuccessListener(Executor executor, OnSuccessListener<? super ResultT> listener) {
+        addOnCompleteListener(executor, t -> {
+            if (t.isSuccessful()) listener.onSuccess(t.getResult());
+        });
+    }
+
+    public void addOnFailureListener(Executor executor, OnFailureListener listener) {
+        addOnCompleteListener(executor, t -> {
+            if (!t.isSuccessful()) listener.onFailure(t.getException());
+        });
+    }
+
+    public void setResult(ResultT value) {
         complete(value, null);
     }
 
@@ -47,7 +59,7 @@ public class Task<T> {
     }
 
     // A second completion is ignored.
-    private void complete(T value, Exception error) {
+    private void complete(ResultT value, Exception error) {
         List<Runnable> calls;
         synchronized (this) {
             if (complete) return;

@@ -1,20 +1,20 @@
 // Stand-in for Play Core's internal logger: formats and hands on to Logcat.
-package app.binding;
+package com.google.android.play.core.internal;
 
 import android.util.Log;
 
-public class n70 {
+public class PlayCoreLogger {
     public final String tag;
 
-    public n70(String tag) {
+    public PlayCoreLogger(String tag) {
         this.tag = tag;
     }
 
-    public void h(String format, Object... args) {
+    public void info(String format, Object... args) {
         Log.i(tag, String.format(format, args));
     }
 
-    public void e(String format, Object... args) {
+    public void error(String format, Object... args) {
         Log.e(tag, String.format(format, args));
     }
 }

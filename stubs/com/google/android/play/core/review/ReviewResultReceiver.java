@@ -1,16 +1,16 @@
 // Stand-in for Play Core's review-flow ResultReceiver: completes the flow's task when the dialog answers.
-package review;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import tasks.TaskSource;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class ReviewResultReceiver extends ResultReceiver {
-    private final TaskSource source;
+    private final TaskCompletionSource<?> source;
 
-    public ReviewResultReceiver(Handler handler, TaskSource source) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource<?> source) {
         super(handler);
         this.source = source;
     }

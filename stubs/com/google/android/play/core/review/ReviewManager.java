@@ -1,16 +1,14 @@
 // Stand-in for Play Core's ReviewManager: holds the review service and the main-thread handler.
-package review;
+package com.google.android.play.core.review;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import a7.i_2;
-
-public class ReviewManagerImpl {
-    public final i_2 a;
+public class ReviewManager {
+    public final ReviewService service;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public ReviewManagerImpl(i_2 service) {
-        this.a = service;
+    public ReviewManager(ReviewService service) {
+        this.service = service;
     }
 }

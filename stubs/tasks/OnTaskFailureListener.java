@@ -1,6 +1,0 @@
-// Stand-in for Play Core's OnFailureListener.
-package tasks;
-
-public interface OnTaskFailureListener {
-    void onReviewRequestFailed(Exception error);
-}
