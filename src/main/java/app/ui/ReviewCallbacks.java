@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.dalnonor.arab.MainActivity;
 
-import codes.StatusCodes;
 import outcome.OutcomeEvent;
 import outcome.OutcomeSource;
 import com.google.android.play.core.tasks.OnFailureListener;
@@ -18,13 +17,11 @@ public final class ReviewCallbacks implements OnFailureListener, OutcomeSource.L
 
     @Override
     public void onFailure(Exception error) {
-        int i = MainActivity.ZERO_VALUE;
         // Failures are only logged under the In-App Review tag. Nothing is retried.
         Log.d("In-App Review", "In-App Request Failed " + error);
     }
 
     @Override
     public void onReviewSuccess(OutcomeEvent resultInfo) {
-        int t = StatusCodes.value;
     }
 }

@@ -37,7 +37,6 @@ public final class ReviewFlowListener implements OnCompleteListener {
     public final void onComplete(Task request) {
         MainActivity a = activity;
         final ReviewManager reviewManager = this.reviewManager;
-        int i = MainActivity.ZERO_VALUE;
         // Throws NullPointerException at once if the activity is null.
         Objects.requireNonNull(a);
         if (request.isSuccessful()) {

@@ -25,18 +25,17 @@ public final class ReviewResultListener implements OnSuccessListener {
     public final void onSuccess(Object response) {
         MainActivity a = activity;
         AppUpdateInfo resultInfo = (AppUpdateInfo) response;
-        int i = MainActivity.ZERO_VALUE;
         Objects.requireNonNull(a);
-        boolean fallback, pride;
+        boolean updateAvailable, updateInProgress;
         // The flow starts when availability is 2 and an intent exists for defaultOptions(1), or
         // whenever availability is 3.
-        fallback =
+        updateAvailable =
                 resultInfo.updateAvailability() == 2
                         && resultInfo.intentFor(AppUpdateOptions.defaultOptions(1)) != null;
-        pride =
+        updateInProgress =
                 resultInfo.updateAvailability() == 3;
 
-        if (fallback || pride) {
+        if (updateAvailable || updateInProgress) {
             try {
                 // Request code 124 comes back with the flow's result.
                 a.appUpdateManager.startUpdateFlowForResult(resultInfo, 1, a, 124);

@@ -352,7 +352,7 @@ public class Dowloand_pdf extends BaseActivity {
                                     // Every finished page triggers saveAsPdf. Its existence check
                                     // turns a repeat for the same title into a snackbar instead of
                                     // a second print.
-                                    Snackbar.make(coordinatorLayout, "تم تحميل الصفحة بنجاح", 0).show();
+                                    Snackbar.make(coordinatorLayout, "تم تحميل الصفحة بنجاح", Snackbar.LENGTH_LONG).show();
                                     progress.dismiss();
                                     saveAsPdf(Dowloand_pdf.this, getDownloadDir());
                                 }
@@ -360,7 +360,7 @@ public class Dowloand_pdf extends BaseActivity {
                                 @Override
                                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                                     super.onPageStarted(view, url, favicon);
-                                    Snackbar.make(coordinatorLayout, "يجب الانتظار حتى تتم تحميل الصفحة", 0).show();
+                                    Snackbar.make(coordinatorLayout, "يجب الانتظار حتى تتم تحميل الصفحة", Snackbar.LENGTH_LONG).show();
 
                                 }
 
@@ -408,7 +408,7 @@ public class Dowloand_pdf extends BaseActivity {
                                 @Override
                                 public void onPageFinished(WebView view, String url) {
                                     super.onPageFinished(view, url);
-                                    Snackbar.make(coordinatorLayout, "تم تحميل الصفحة بنجاح", 0).show();
+                                    Snackbar.make(coordinatorLayout, "تم تحميل الصفحة بنجاح", Snackbar.LENGTH_LONG).show();
                                     // Printing starts from the page-finished callback because the
                                     // adapter prints whatever the WebView currently holds.
                                     saveAsPdf(Dowloand_pdf.this, getDownloadDir());
@@ -631,7 +631,7 @@ public class Dowloand_pdf extends BaseActivity {
      * only logged.
      */
     public final void showFileExistsSnackbar(File pdfFile) {
-        Snackbar snackbar = Snackbar.make(coordinatorLayout, "الملف موجود مسبقا", 0);
+        Snackbar snackbar = Snackbar.make(coordinatorLayout, "الملف موجود مسبقا", Snackbar.LENGTH_LONG);
         snackbar.setAction("فتح الملف ", new View.OnClickListener() {
             @Override
             public void onClick(View view) {

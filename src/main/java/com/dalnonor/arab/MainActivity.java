@@ -118,7 +118,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public ImageView imagewajiha;
     public ConsentForm consentForm;
     public LinearLayout mainLinearLayout, subLinearLayout, Linearlayout;
-    public static final int ZERO_VALUE = 0;
     public AppUpdateManager appUpdateManager;
 
     /**

@@ -169,10 +169,9 @@ public class Webview extends AppCompatActivity {
 
 
                         PDFView pdfView = (PDFView) findViewById(R.id.pdfView);
-                        String test = url;
 
                         // Configure the PDF view with its default options, then load the document
-                        AssetSource source = new AssetSource(test, 0);
+                        AssetSource source = new AssetSource(url, 0);
                         pdfView.recycle();
                         PDFView.a(pdfView, null);
                         PDFView.b(pdfView, null);
