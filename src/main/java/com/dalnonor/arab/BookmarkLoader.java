@@ -9,8 +9,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import m8.h_2;
-import s8.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Rebuilds the host activity's bookmark list from shared preferences, then sets up the list view
@@ -32,10 +32,10 @@ public class BookmarkLoader implements Runnable {
         host.activity.bookmarkItems = new ArrayList<HashMap<String, String>>();
         // Both keys must exist. Otherwise no adapter is set, and only the empty view is shown.
         if(favString != null && favTitleStr != null) {
-            h_2 mPrefsHelper = new h_2();
+            Gson gson = new Gson();
 
-            ArrayList<String> links = (ArrayList<String>) mPrefsHelper.c(favString, new a_2<ArrayList<String>>() {}.b);
-            ArrayList<String> titles_fav = (ArrayList<String>) mPrefsHelper.c(favTitleStr, new a_2<ArrayList<String>>() {}.b);
+            ArrayList<String> links = (ArrayList<String>) gson.fromJson(favString, new TypeToken<ArrayList<String>>() {}.getType());
+            ArrayList<String> titles_fav = (ArrayList<String>) gson.fromJson(favTitleStr, new TypeToken<ArrayList<String>>() {}.getType());
 
             HashMap<String, String> map;
 

@@ -7,8 +7,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import m8.h_2;
-import s8.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Removes one bookmark. Links and titles are stored as separate JSON lists under "links" and
@@ -40,18 +40,18 @@ public class BookmarkRemoveListener implements View.OnClickListener {
         String jsonTitle = prefs.getString("title_fav", null);
         // If either list was never saved, nothing is changed.
         if (json != null && jsonTitle != null) {
-            h_2 jsonHelper = new h_2();
-            final ArrayList<String> links = jsonHelper.c(json, new a_2<ArrayList<String>>() {
-            }.b);
-            final ArrayList<String> titles = jsonHelper.c(jsonTitle, new a_2<ArrayList<String>>() {
-            }.b);
+            Gson gson = new Gson();
+            final ArrayList<String> links = gson.fromJson(json, new TypeToken<ArrayList<String>>() {
+            }.getType());
+            final ArrayList<String> titles = gson.fromJson(jsonTitle, new TypeToken<ArrayList<String>>() {
+            }.getType());
             // The title kept at the link's position goes with it, so equal titles stay paired.
             titles.remove(links.indexOf(link));
             links.remove(link);
 
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putString("links", new h_2().g(links));
-            editor.putString("title_fav", new h_2().g(titles));
+            editor.putString("links", new Gson().toJson(links));
+            editor.putString("title_fav", new Gson().toJson(titles));
             editor.apply();
 
 

@@ -57,7 +57,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import m8.h_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class Webview extends j_2 {
 
@@ -427,9 +428,9 @@ public class Webview extends j_2 {
 
 
         if (wordList != null) {
-            h_2 helper = new h_2();
-                Type type = new s8.a_2<ArrayList<String>>() {}.b;
-            ArrayList<String> arrayList = (ArrayList<String>) helper.c(wordList, type);
+            Gson gson = new Gson();
+                Type type = new TypeToken<ArrayList<String>>() {}.getType();
+            ArrayList<String> arrayList = (ArrayList<String>) gson.fromJson(wordList, type);
 
 
             if (arrayList.contains(url) ) {
@@ -509,18 +510,18 @@ public class Webview extends j_2 {
                 String wordList = appPreferences.getString("links", null);
                 String titleList = appPreferences.getString("title_fav", null);
                 if (wordList != null && titleList != null) {
-                    h_2 helper = new h_2();
-                       Type type = new s8.a_2<ArrayList<String>>() {}.b;
-                    ArrayList<String> arrayList = (ArrayList<String>) helper.c(wordList, type);
-                    ArrayList<String> arrayList_title = (ArrayList<String>) helper.c(titleList, new s8.a_2<ArrayList<String>>() {}.b);
+                    Gson gson = new Gson();
+                       Type type = new TypeToken<ArrayList<String>>() {}.getType();
+                    ArrayList<String> arrayList = (ArrayList<String>) gson.fromJson(wordList, type);
+                    ArrayList<String> arrayList_title = (ArrayList<String>) gson.fromJson(titleList, new TypeToken<ArrayList<String>>() {}.getType());
 
                     if (arrayList.contains(url)) {
                         arrayList_title.remove(arrayList.indexOf(url));
                         arrayList.remove(url);
                         SharedPreferences.Editor editor = appPreferences.edit();
-                        editor.putString("links", new h_2().g(arrayList));
+                        editor.putString("links", new Gson().toJson(arrayList));
 
-                        editor.putString("title_fav", new h_2().g(arrayList_title));
+                        editor.putString("title_fav", new Gson().toJson(arrayList_title));
                         editor.apply();
 
 
@@ -530,16 +531,16 @@ public class Webview extends j_2 {
                         if (url.startsWith("http")) {
                             arrayList_title.add(mywebView.getTitle());
                             SharedPreferences.Editor editor = appPreferences.edit();
-                            editor.putString("links", new h_2().g(arrayList));
+                            editor.putString("links", new Gson().toJson(arrayList));
 
-                            editor.putString("title_fav", new h_2().g(arrayList_title));
+                            editor.putString("title_fav", new Gson().toJson(arrayList_title));
                             editor.apply();
                         } else {
                             arrayList_title.add(pagetitle);
                             SharedPreferences.Editor editor = appPreferences.edit();
-                            editor.putString("links", new h_2().g(arrayList));
+                            editor.putString("links", new Gson().toJson(arrayList));
 
-                            editor.putString("title_fav", new h_2().g(arrayList_title));
+                            editor.putString("title_fav", new Gson().toJson(arrayList_title));
                             editor.apply();
                         }
 
@@ -552,9 +553,9 @@ public class Webview extends j_2 {
                     arrayList.add(url);
                     arrayList_title.add(pagetitle);
                     SharedPreferences.Editor editor = appPreferences.edit();
-                    editor.putString("links", new h_2().g(arrayList));
+                    editor.putString("links", new Gson().toJson(arrayList));
 
-                    editor.putString("title_fav", new h_2().g(arrayList_title));
+                    editor.putString("title_fav", new Gson().toJson(arrayList_title));
                     editor.apply();
 
 
