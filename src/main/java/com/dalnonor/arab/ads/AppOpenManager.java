@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.g;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.dalnonor.arab.MyApp;
 
@@ -25,7 +25,7 @@ import u3.a_2;
  * Keeps the current foreground activity and shows an app open ad when the process reaches
  * ON_START.
  */
-public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public Activity currentActivity;
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
@@ -36,7 +36,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
         // Activity callbacks keep currentActivity up to date, and that activity is where the ad is
         // shown.
         this.app.registerActivityLifecycleCallbacks(this);
-        t_2.p.m.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
@@ -70,7 +70,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
                 1, this.loadCallback);
     }
 
-    @s_2(g.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Schedule a runnable.
         new Handler().postDelayed(new Runnable() {

@@ -1,16 +1,14 @@
 package com.dalnonor.arab.ads;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.g;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p_2;
-
-import java.util.Map;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to AppOpenManager.
  */
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager mReceiver;
 
@@ -19,20 +17,17 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
     }
 
     @Override
-    public void a(k_2 owner, g.b_2 event, boolean onAny,
-                  p_2 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+                  MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // onAny calls are dropped; only ON_START reaches the receiver.
         if (onAny) {
             return;
         }
-        if (event == g.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // mark onStart as called and skip it if the logger had already seen it
-                Integer calls = (Integer) ((Map) logger.i).get("onStart");
-                int mask = calls != null ? calls : 0;
-                boolean wasCalled = (mask & 1) != 0;
-                ((Map) logger.i).put("onStart", mask | 1);
+                boolean wasCalled = !logger.approveCall("onStart", 1);
                 if (wasCalled) {
                     return;
                 }
