@@ -59,7 +59,7 @@ import s3.g;
 import s3.i_2;
 import s3.j_2;
 
-import s4.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import z3.b4_2;
 import z3.c3_2;
@@ -305,7 +305,7 @@ public class AdsManager {
 
         Activity context = this.activity;
         String adUnitId = MyApp.admobNativeId;
-        m_2.i(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         n_2 clientApi = p_2.f.b;
         k10 adapterCreator = new k10();
         g0_2 adLoaderBuilder = (g0_2) new z3.j_2(clientApi, context, adUnitId, adapterCreator).d(context, false);

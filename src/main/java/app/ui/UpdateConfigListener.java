@@ -9,20 +9,20 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import shared.ConfigSnapshot;
+import com.google.firebase.database.DataSnapshot;
 
 import com.dalnonor.arab.MainActivity;
 import com.dalnonor.arab.R;
 import com.bumptech.glide.Glide;
 
-import dbsync.ListenerError;
-import dbsync.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Reads update settings from a config snapshot. It shows an update dialog when the update value is
  * above 39.
  */
-public class UpdateConfigListener implements ValueListener {
+public class UpdateConfigListener implements ValueEventListener {
 
     public final MainActivity activity;
 
@@ -31,7 +31,7 @@ public class UpdateConfigListener implements ValueListener {
     }
 
     @Override
-    public void onUpdateConfigFetched(ConfigSnapshot appConfig) {
+    public void onDataChange(DataSnapshot appConfig) {
         if (appConfig.exists()) {
             // Each child must exist with a non-null value and update must parse as an int;
             // otherwise this throws.
@@ -99,6 +99,6 @@ public class UpdateConfigListener implements ValueListener {
     }
 
     @Override
-    public void onUpdateConfigError(ListenerError error) {
+    public void onCancelled(DatabaseError error) {
     }
 };

@@ -2,14 +2,14 @@ package app.ui;
 
 import com.dalnonor.arab.MainActivity;
 
-import dbsync.ListenerError;
-import dbsync.ValueListener;
-import shared.ConfigSnapshot;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Takes the update node's url_update, when present, as the store address that "update now" opens.
  */
-public class UpdateDataListener implements ValueListener {
+public class UpdateDataListener implements ValueEventListener {
 
     public final MainActivity activity;
 
@@ -18,13 +18,13 @@ public class UpdateDataListener implements ValueListener {
     }
 
     @Override
-    public void onUpdateConfigFetched(ConfigSnapshot appConfig) {
+    public void onDataChange(DataSnapshot appConfig) {
         if (appConfig.child("url_update").exists()) {
             activity.playStoreUrl = appConfig.child("url_update").getValue().toString();
         }
     }
 
     @Override
-    public void onUpdateConfigError(ListenerError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

@@ -1,26 +1,26 @@
 package com.dalnonor.arab;
 
-import app.binding.il;
+import com.google.firebase.database.DataSnapshot;
 
-import m7.a_2;
-import m7.m_2;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-public class DataLoadListener implements m_2 {
+public class DataLoadListener implements ValueEventListener {
     public final MainActivity activity;
 
 
     @Override
-    public void a(a_2 error) {
+    public void onCancelled(DatabaseError error) {
         activity.new FetchConfigTask().execute("https://data.example/apps/1eme_college_arabe/get_data_app.json");
     }
 
     @Override
-    public void b(il response) {
-        // When b() is true, the two fields drive handleVersionUpdate and no fetch starts here;
+    public void onDataChange(DataSnapshot response) {
+        // When exists() is true, the two fields drive handleVersionUpdate and no fetch starts here;
         // otherwise configUrl is fetched.
-        if (response.b()) {
-            String downloadUrl = response.a("url_json_1").c().toString();
-            String newVersion = response.a("get_new_data").c().toString();
+        if (response.exists()) {
+            String downloadUrl = response.child("url_json_1").getValue().toString();
+            String newVersion = response.child("get_new_data").getValue().toString();
 
             activity.handleVersionUpdate(newVersion, downloadUrl);
             return;

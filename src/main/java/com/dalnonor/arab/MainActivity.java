@@ -46,6 +46,7 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.consent.DebugGeography;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -78,11 +79,17 @@ import java.net.URL;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r7.v_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 
-import s4.m_2;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.RepoManager;
 
-import u7.l_2;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
 
 /**
  * Home screen. It shows three top-level entries that each open the same five-section sub-menu, and
@@ -91,7 +98,7 @@ import u7.l_2;
 public class MainActivity extends j_2 implements NavigationView.OnNavigationItemSelectedListener {
 
     public ProgressDialog loadingDialog;
-    public m7.d_2 databaseRef;
+    public DatabaseReference databaseRef;
     public SharedPreferences refrish;
     public ProgressDialog downloadDialog;
     /**
@@ -170,47 +177,47 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_homee);
 
-        f7.d_2.f(this);
+        FirebaseApp.initializeApp(this);
 
         // Resolve the Realtime Database URL and get the root reference
-        f7.d_2 dbInstance = f7.d_2.c();
+        FirebaseApp dbInstance = FirebaseApp.getInstance();
         dbInstance.b();
         String db = dbInstance.c.c;
         if (db == null) {
             dbInstance.b();
             if (dbInstance.c.g == null) {
-                throw new m7.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder builder = new StringBuilder().append("https://");
             dbInstance.b();
             db = builder.append(dbInstance.c.g).append("-default-rtdb.firebaseio.com").toString();
         }
 
-        m7.f_2 database;
+        FirebaseDatabase database;
         // The empty-URL check and the component lookup run together under the class lock.
-        synchronized (m7.f_2.class) {
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(db)) {
-                throw new m7.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             dbInstance.b();
-            m7.g component = (m7.g) dbInstance.d.a(m7.g.class);
-            m_2.i(component, "Firebase Database component is not present.");
-            u7.f_2 parsedUrl = l_2.c(db);
+            FirebaseDatabaseComponent component = (FirebaseDatabaseComponent) dbInstance.componentRuntime.get(FirebaseDatabaseComponent.class);
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.");
+            ParsedUrl parsedUrl = Utilities.parseUrl(db);
             if (!parsedUrl.b.isEmpty()) {
-                throw new m7.b_2("Specified Database URL '" + db
+                throw new DatabaseException("Specified Database URL '" + db
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
                         + parsedUrl.b.toString());
             }
-            database = component.a(parsedUrl.a);
+            database = component.get(parsedUrl.a);
         }
-        // database.c is created once, on first use, and reused by every later onCreate, including
+        // database.repo is created once, on first use, and reused by every later onCreate, including
         // the ones that recreate() triggers.
         synchronized (database) {
-            if (database.c == null) {
-                database.c = v_2.a(database.b, database.a, database);
+            if (database.repo == null) {
+                database.repo = RepoManager.createRepo(database.context, database.repoInfo, database);
             }
         }
-        databaseRef = new m7.d_2(database.c, r7.j_2.k);
+        databaseRef = new DatabaseReference(database.repo, Path.EMPTY_PATH);
 
         // Mode 0 is MODE_PRIVATE. The same file is opened again below with ZERO_VALUE, which is
         // also 0.
@@ -1057,9 +1064,9 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
 
                     if (MyApp.oneSignalEnabled)
                     {
-                        databaseRef.b("update").a(new UpdateConfigListener(MainActivity.this));
+                        databaseRef.child("update").addValueEventListener(new UpdateConfigListener(MainActivity.this));
 
-                        databaseRef.b("update").a(new UpdateDataListener(MainActivity.this));
+                        databaseRef.child("update").addValueEventListener(new UpdateDataListener(MainActivity.this));
 
 
                         new FetchConfigTask().execute(configUrl);
@@ -1284,7 +1291,7 @@ public class MainActivity extends j_2 implements NavigationView.OnNavigationItem
                     e.printStackTrace();
                 }
             } else
-                databaseRef.b("app_json").a(new DataLoadListener(MainActivity.this));
+                databaseRef.child("app_json").addValueEventListener(new DataLoadListener(MainActivity.this));
         }
     }
 

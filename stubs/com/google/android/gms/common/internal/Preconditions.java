@@ -1,8 +1,8 @@
 // Stand-in for Play services' Preconditions: checkNotNull.
-package s4;
+package com.google.android.gms.common.internal;
 
-public class m_2 {
-    public static <T> T i(T reference, Object message) {
+public class Preconditions {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) throw new NullPointerException(String.valueOf(message));
         return reference;
     }

@@ -1,10 +1,10 @@
-// Stand-in for a database read error (m7.a_2 extends it): its message.
-package dbsync;
+// Stand-in for DatabaseError: the error a value listener gets, with its message.
+package com.google.firebase.database;
 
-public class ListenerError {
+public class DatabaseError {
     private final String message;
 
-    public ListenerError(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 

@@ -1,10 +1,12 @@
 // Stand-in for Firebase Database's Repo: reads a path with one GET of its REST form off the main thread and answers on the main thread.
-package r7;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import app.binding.il;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,33 +20,33 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONTokener;
 
-public class q_2 {
+public class Repo {
     private static final ExecutorService NETWORK = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "database-read");
         thread.setDaemon(true);
         return thread;
     });
 
-    private final s_2 repoInfo;
+    private final RepoInfo repoInfo;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public q_2(s_2 repoInfo) {
+    public Repo(RepoInfo repoInfo) {
         this.repoInfo = repoInfo;
     }
 
-    public void a(j_2 path, m7.m_2 listener) {
-        String address = repoInfo.a(path);
+    public void read(Path path, ValueEventListener listener) {
+        String address = repoInfo.restUrl(path);
         NETWORK.execute(() -> {
             Object value;
             try {
                 value = new JSONTokener(get(address)).nextValue();
             } catch (IOException | JSONException e) {
-                m7.a_2 error = new m7.a_2("Reading " + address + " failed: " + e.getMessage());
-                main.post(() -> listener.a(error));
+                DatabaseError error = new DatabaseError("Reading " + address + " failed: " + e.getMessage());
+                main.post(() -> listener.onCancelled(error));
                 return;
             }
-            il snapshot = new il(value);
-            main.post(() -> listener.b(snapshot));
+            DataSnapshot snapshot = new DataSnapshot(value);
+            main.post(() -> listener.onDataChange(snapshot));
         });
     }
 

@@ -1,19 +1,15 @@
-// Stand-in for a database snapshot (DataSnapshot; app.binding.il extends it): a parsed JSON value, its children and its text.
-package shared;
+// Stand-in for DataSnapshot: a parsed JSON value, its children and its text.
+package com.google.firebase.database;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ConfigSnapshot {
+public class DataSnapshot {
     /** JSONObject, JSONArray, String, Number, Boolean, or null when there is no data. */
     private final Object value;
 
-    public ConfigSnapshot(Object value) {
+    public DataSnapshot(Object value) {
         this.value = value == JSONObject.NULL ? null : value;
-    }
-
-    protected ConfigSnapshot(ConfigSnapshot other) {
-        this.value = other.value;
     }
 
     public boolean exists() {
@@ -21,7 +17,7 @@ public class ConfigSnapshot {
     }
 
     /** The child at a name or a slash-separated path; a snapshot that does not exist if there is none. */
-    public ConfigSnapshot child(String path) {
+    public DataSnapshot child(String path) {
         Object current = value;
         for (String name : path.split("/")) {
             if (name.isEmpty()) continue;
@@ -33,11 +29,11 @@ public class ConfigSnapshot {
                 current = null;
             }
         }
-        return new ConfigSnapshot(current);
+        return new DataSnapshot(current);
     }
 
     /** The value as text, or null when there is no data. */
-    public String getValue() {
+    public Object getValue() {
         return value == null ? null : value.toString();
     }
 

@@ -1,29 +1,29 @@
-// Stand-in for Firebase Database's Path: the child names from the root; k is the root.
-package r7;
+// Stand-in for Firebase Database's Path: the child names from the root; EMPTY_PATH is the root.
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class j_2 {
-    public static final j_2 k = new j_2(Collections.emptyList());
+public class Path {
+    public static final Path EMPTY_PATH = new Path(Collections.emptyList());
 
     private final List<String> names;
 
-    public j_2(List<String> names) {
+    public Path(List<String> names) {
         this.names = Collections.unmodifiableList(new ArrayList<>(names));
     }
 
     /** The path below this one at a name or slash-separated path. */
-    public j_2 a(String child) {
+    public Path child(String child) {
         List<String> more = new ArrayList<>(names);
         for (String name : child.split("/")) {
             if (!name.isEmpty()) more.add(name);
         }
-        return new j_2(more);
+        return new Path(more);
     }
 
-    public List<String> b() {
+    public List<String> asList() {
         return names;
     }
 

@@ -1,35 +1,37 @@
 // Stand-in for FirebaseApp: the default app, its options read from string resources, and its components.
-package f7;
+package com.google.firebase;
 
 import android.content.Context;
 import android.util.Log;
 
-public class d_2 {
-    private static d_2 instance;
+import com.google.firebase.components.ComponentRuntime;
 
-    public final h_2 c;
-    public final e_2 d;
+public class FirebaseApp {
+    private static FirebaseApp instance;
 
-    private d_2(Context context, h_2 options) {
+    /** options. */
+    public final FirebaseOptions c;
+    public final ComponentRuntime componentRuntime;
+
+    private FirebaseApp(Context context, FirebaseOptions options) {
         c = options;
-        d = new e_2(context);
+        componentRuntime = new ComponentRuntime(context);
     }
 
-    /** initializeApp: null, and no app, when the resources give no google_app_id. */
-    public static synchronized d_2 f(Context context) {
+    /** Null, and no app, when the resources give no google_app_id. */
+    public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance != null) return instance;
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        h_2 options = h_2.a(app);
+        FirebaseOptions options = FirebaseOptions.fromResource(app);
         if (options == null) {
             Log.w("FirebaseApp", "Default FirebaseApp failed to initialize because no default options were found.");
             return null;
         }
-        instance = new d_2(app, options);
+        instance = new FirebaseApp(app, options);
         return instance;
     }
 
-    /** getInstance. */
-    public static synchronized d_2 c() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
         }

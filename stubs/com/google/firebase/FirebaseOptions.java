@@ -1,26 +1,26 @@
-// Stand-in for FirebaseOptions: API key, app id, database URL and project id, from string resources.
-package f7;
+// Stand-in for FirebaseOptions: API key (a), app id (b), database URL (c) and project id (g), from string resources.
+package com.google.firebase;
 
 import android.content.Context;
 
-public class h_2 {
+public class FirebaseOptions {
     public final String a;
     public final String b;
     public final String c;
     public final String g;
 
-    public h_2(String apiKey, String applicationId, String databaseUrl, String projectId) {
+    public FirebaseOptions(String apiKey, String applicationId, String databaseUrl, String projectId) {
         a = apiKey;
         b = applicationId;
         c = databaseUrl;
         g = projectId;
     }
 
-    /** fromResource: null when google_app_id is missing or empty. */
-    public static h_2 a(Context context) {
+    /** Null when google_app_id is missing or empty. */
+    public static FirebaseOptions fromResource(Context context) {
         String appId = string(context, "google_app_id");
         if (appId == null || appId.isEmpty()) return null;
-        return new h_2(string(context, "google_api_key"), appId,
+        return new FirebaseOptions(string(context, "google_api_key"), appId,
                 string(context, "firebase_database_url"), string(context, "project_id"));
     }
 
