@@ -59,7 +59,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import s4.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.ads.AdRequestParcelMaker;
 import com.google.android.gms.internal.ads.InternalAdLoader;
@@ -310,7 +310,7 @@ public class AdsManager {
 
         Activity context = this.activity;
         String adUnitId = MyApp.admobNativeId;
-        m_2.i(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
         MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         InternalAdLoaderBuilder adLoaderBuilder = (InternalAdLoaderBuilder)
