@@ -15,9 +15,8 @@ public class AlertDialog {
     }
 
     public static class Builder {
-        /** The params; P and a name the same object. */
+        /** The params that create() hands on. */
         public final AlertController.AlertParams P = new AlertController.AlertParams();
-        public final AlertController.AlertParams a = P;
         public final Context context;
         public final int theme;
 
@@ -32,17 +31,17 @@ public class AlertDialog {
 
         public AlertDialog create() {
             android.app.AlertDialog.Builder b = new android.app.AlertDialog.Builder(context, theme);
-            if (P.c != 0) b.setIcon(P.c);
-            if (P.e != null) b.setTitle(P.e);
-            if (P.g != null) b.setMessage(P.g);
-            if (P.h != null) b.setPositiveButton(P.h, P.i);
-            if (P.j != null) b.setNegativeButton(P.j, P.k);
-            b.setCancelable(P.l);
+            if (P.mIconId != 0) b.setIcon(P.mIconId);
+            if (P.mTitle != null) b.setTitle(P.mTitle);
+            if (P.mMessage != null) b.setMessage(P.mMessage);
+            if (P.mPositiveButtonText != null) b.setPositiveButton(P.mPositiveButtonText, P.mPositiveButtonListener);
+            if (P.mNegativeButtonText != null) b.setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener);
+            b.setCancelable(P.mCancelable);
             return new AlertDialog(b.create());
         }
 
-        /** show: creates the dialog and shows it. */
-        public AlertDialog b() {
+        /** Creates the dialog and shows it. */
+        public AlertDialog show() {
             AlertDialog d = create();
             d.show();
             return d;

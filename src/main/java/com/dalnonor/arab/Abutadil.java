@@ -45,15 +45,15 @@ public class Abutadil extends AppCompatActivity {
                 reader.close();
                 AlertDialog.Builder build = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 AlertDialog.Builder builder2 =  build;
-                builder2.P.e = "مساعدة";
-                builder2.P.c =  R.drawable.book;
-                builder2.P.g = Html.fromHtml(builder + "");
-                builder2.P.j = "إغلاق";
-                builder2.P.k = new DialogInterface.OnClickListener() {
+                builder2.P.mTitle = "مساعدة";
+                builder2.P.mIconId =  R.drawable.book;
+                builder2.P.mMessage = Html.fromHtml(builder + "");
+                builder2.P.mNegativeButtonText = "إغلاق";
+                builder2.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 };
-                builder2.b();
+                builder2.show();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -72,15 +72,15 @@ public class Abutadil extends AppCompatActivity {
                 reader.close();
                 AlertDialog.Builder build = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 AlertDialog.Builder builder2 =  build;
-                builder2.P.e = "عن المطوّر";
-                builder2.P.c =  R.drawable.image_dev;
-                builder2.P.g = Html.fromHtml(builder + "");
-                builder2.P.j = "إغلاق";
-                builder2.P.k = new DialogInterface.OnClickListener() {
+                builder2.P.mTitle = "عن المطوّر";
+                builder2.P.mIconId =  R.drawable.image_dev;
+                builder2.P.mMessage = Html.fromHtml(builder + "");
+                builder2.P.mNegativeButtonText = "إغلاق";
+                builder2.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 };
-                builder2.b();
+                builder2.show();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -98,15 +98,15 @@ public class Abutadil extends AppCompatActivity {
                 reader.close();
                 AlertDialog.Builder build = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 AlertDialog.Builder builder2 =  build;
-                builder2.P.e = "سياسة الخصوصية";
-                builder2.P.c =  R.drawable.ic_book;
-                builder2.P.g = Html.fromHtml(builder + "");
-                builder2.P.j = "إغلاق";
-                builder2.P.k = new DialogInterface.OnClickListener() {
+                builder2.P.mTitle = "سياسة الخصوصية";
+                builder2.P.mIconId =  R.drawable.ic_book;
+                builder2.P.mMessage = Html.fromHtml(builder + "");
+                builder2.P.mNegativeButtonText = "إغلاق";
+                builder2.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 };
-                builder2.b();
+                builder2.show();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
@@ -124,15 +124,15 @@ public class Abutadil extends AppCompatActivity {
                 reader.close();
                 AlertDialog.Builder build = new AlertDialog.Builder(this, R.style.dialoge_simple);
                 AlertDialog.Builder builder2 =  build;
-                builder2.P.e = "عن التطبيق";
-                builder2.P.c =  R.drawable.book;
-                builder2.P.g = Html.fromHtml(builder + "");
-                builder2.P.j = "إغلاق";
-                builder2.P.k = new DialogInterface.OnClickListener() {
+                builder2.P.mTitle = "عن التطبيق";
+                builder2.P.mIconId =  R.drawable.book;
+                builder2.P.mMessage = Html.fromHtml(builder + "");
+                builder2.P.mNegativeButtonText = "إغلاق";
+                builder2.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 };
-                builder2.b();
+                builder2.show();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }

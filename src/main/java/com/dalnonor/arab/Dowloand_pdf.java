@@ -528,15 +528,15 @@ public class Dowloand_pdf extends BaseActivity {
                 }
                 rd.close();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.dialoge_simple);
-                AlertController.AlertParams params = builder.a;
-                params.e = "مساعدة";
-                params.c = R.drawable.book;
-                params.g = Html.fromHtml("" + text);
-                params.j = "إغلاق";
-                params.k = (dialog, which) -> {
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = "مساعدة";
+                params.mIconId = R.drawable.book;
+                params.mMessage = Html.fromHtml("" + text);
+                params.mNegativeButtonText = "إغلاق";
+                params.mNegativeButtonListener = (dialog, which) -> {
 
                 };
-                builder.b();
+                builder.show();
                 return true;
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -564,15 +564,15 @@ public class Dowloand_pdf extends BaseActivity {
                 rd.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.dialoge_simple);
-                AlertController.AlertParams params = builder.a;
-                params.e = "سياسة الخصوصية";
-                params.c = R.drawable.ic_book;
-                params.g = Html.fromHtml("" + text);
-                params.j = "إغلاق";
-                params.k = (dialog, which) -> {
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = "سياسة الخصوصية";
+                params.mIconId = R.drawable.ic_book;
+                params.mMessage = Html.fromHtml("" + text);
+                params.mNegativeButtonText = "إغلاق";
+                params.mNegativeButtonListener = (dialog, which) -> {
 
                 };
-                builder.b();
+                builder.show();
                 return true;
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -746,11 +746,11 @@ public class Dowloand_pdf extends BaseActivity {
      */
     public final void showOpenFileDialog(final File pdfFile) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.g = "هل تريد فتح الملف الآن";
-        params.l = false;
-        params.h = "نعم";
-        params.i = new DialogInterface.OnClickListener() {
+        AlertController.AlertParams params = builder.P;
+        params.mMessage = "هل تريد فتح الملف الآن";
+        params.mCancelable = false;
+        params.mPositiveButtonText = "نعم";
+        params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 try {
@@ -765,8 +765,8 @@ public class Dowloand_pdf extends BaseActivity {
                 dialog.cancel();
             }
         };
-        params.j = "ليس الآن";
-        params.k = new DialogInterface.OnClickListener() {
+        params.mNegativeButtonText = "ليس الآن";
+        params.mNegativeButtonListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
 

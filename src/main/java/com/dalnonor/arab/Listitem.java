@@ -284,26 +284,26 @@ public class Listitem extends AppCompatActivity {
                 reader.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
-                builder.a.e = "مساعدة";
+                builder.P.mTitle = "مساعدة";
 
-                builder.a.c= R.drawable.book;
+                builder.P.mIconId= R.drawable.book;
 
                 String htmlString = total + "";
 
                 Spanned spannedText = Html.fromHtml(htmlString);
 
-                builder.a.g = spannedText;
+                builder.P.mMessage = spannedText;
 
-                builder.a.j = "إغلاق";
+                builder.P.mNegativeButtonText = "إغلاق";
                 // An empty listener still closes the dialog, because the dialog dismisses itself
                 // when its button is clicked.
-                builder.a.k = new DialogInterface.OnClickListener() {
+                builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
                     }
                 };
 
-                builder.b();
+                builder.show();
 
 
             }
@@ -328,24 +328,24 @@ public class Listitem extends AppCompatActivity {
                 reader.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
-                builder.a.e = "عن المطوّر";
+                builder.P.mTitle = "عن المطوّر";
 
-                builder.a.c= R.drawable.image_dev;
+                builder.P.mIconId= R.drawable.image_dev;
 
                 String htmlString = total + "";
 
                 Spanned spannedText = Html.fromHtml(htmlString);
 
-                builder.a.g = spannedText;
+                builder.P.mMessage = spannedText;
 
-                builder.a.j = "إغلاق";
-                builder.a.k = new DialogInterface.OnClickListener() {
+                builder.P.mNegativeButtonText = "إغلاق";
+                builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
                     }
                 };
 
-                builder.b();
+                builder.show();
 
 
             }
@@ -370,24 +370,24 @@ public class Listitem extends AppCompatActivity {
                 reader.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
-                builder.a.e = "عن التطبيق";
+                builder.P.mTitle = "عن التطبيق";
 
-                builder.a.c= R.drawable.book;
+                builder.P.mIconId= R.drawable.book;
 
                 String htmlString = total + "";
 
                 Spanned spannedText = Html.fromHtml(htmlString);
 
-                builder.a.g = spannedText;
+                builder.P.mMessage = spannedText;
 
-                builder.a.j = "إغلاق";
-                builder.a.k = new DialogInterface.OnClickListener() {
+                builder.P.mNegativeButtonText = "إغلاق";
+                builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
                     }
                 };
 
-                builder.b();
+                builder.show();
 
 
 
@@ -419,24 +419,24 @@ public class Listitem extends AppCompatActivity {
                 reader.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
-                builder.a.e = "سياسة الخصوصية";
+                builder.P.mTitle = "سياسة الخصوصية";
 
-                builder.a.c= R.drawable.ic_book;
+                builder.P.mIconId= R.drawable.ic_book;
 
                 String htmlString = total + "";
 
                 Spanned spannedText = Html.fromHtml(htmlString);
 
-                builder.a.g = spannedText;
+                builder.P.mMessage = spannedText;
 
-                builder.a.j = "إغلاق";
-                builder.a.k = new DialogInterface.OnClickListener() {
+                builder.P.mNegativeButtonText = "إغلاق";
+                builder.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
                     }
                 };
 
-                builder.b();
+                builder.show();
 
 
             }

@@ -769,9 +769,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
 
-                builder.a.e = "مساعدة";
-                builder.a.c = R.drawable.book;
-                builder.a.g = Html.fromHtml("" + text);
+                builder.P.mTitle = "مساعدة";
+                builder.P.mIconId = R.drawable.book;
+                builder.P.mMessage = Html.fromHtml("" + text);
 
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                     @Override
@@ -779,9 +779,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     }
                 };
-                builder.a.j = "إغلاق";
-                builder.a.k = listener;
-                builder.b();
+                builder.P.mNegativeButtonText = "إغلاق";
+                builder.P.mNegativeButtonListener = listener;
+                builder.show();
 
 
             } catch (IOException e) {
@@ -808,10 +808,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
 
-                builder.a.e = "عن المطوّر";
-                builder.a.c = R.drawable.image_dev;
+                builder.P.mTitle = "عن المطوّر";
+                builder.P.mIconId = R.drawable.image_dev;
 
-                builder.a.g = Html.fromHtml("" + text);
+                builder.P.mMessage = Html.fromHtml("" + text);
 
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                     @Override
@@ -819,9 +819,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     }
                 };
-                builder.a.j = "إغلاق";
-                builder.a.k = listener;
-                builder.b();
+                builder.P.mNegativeButtonText = "إغلاق";
+                builder.P.mNegativeButtonListener = listener;
+                builder.show();
 
 
             } catch (IOException e) {
@@ -843,9 +843,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 buffer.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
-                builder.a.e = "عن التطبيق";
-                builder.a.c = R.drawable.book;
-                builder.a.g = Html.fromHtml("" + text);
+                builder.P.mTitle = "عن التطبيق";
+                builder.P.mIconId = R.drawable.book;
+                builder.P.mMessage = Html.fromHtml("" + text);
 
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                     @Override
@@ -853,9 +853,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     }
                 };
-                builder.a.j = "إغلاق";
-                builder.a.k = listener;
-                builder.b();
+                builder.P.mNegativeButtonText = "إغلاق";
+                builder.P.mNegativeButtonListener = listener;
+                builder.show();
 
 
             } catch (IOException e) {
@@ -883,9 +883,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 buffer.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialoge_simple);
-                builder.a.e = "سياسة الخصوصية";
-                builder.a.c = R.drawable.ic_book;
-                builder.a.g = Html.fromHtml("" + text);
+                builder.P.mTitle = "سياسة الخصوصية";
+                builder.P.mIconId = R.drawable.ic_book;
+                builder.P.mMessage = Html.fromHtml("" + text);
 
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                     @Override
@@ -893,9 +893,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     }
                 };
-                builder.a.j = "إغلاق";
-                builder.a.k = listener;
-                builder.b();
+                builder.P.mNegativeButtonText = "إغلاق";
+                builder.P.mNegativeButtonListener = listener;
+                builder.show();
 
 
             } catch (IOException e) {

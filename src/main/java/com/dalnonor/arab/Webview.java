@@ -482,14 +482,14 @@ public class Webview extends AppCompatActivity {
                     reader.close();
                     AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.dialoge_simple);
 
-                    dialog.a.e = "مساعدة";
-                    dialog.a.c = R.drawable.book;
+                    dialog.P.mTitle = "مساعدة";
+                    dialog.P.mIconId = R.drawable.book;
                     @SuppressWarnings("deprecation") Spanned text = Html.fromHtml(buffer + "");
-                    dialog.a.g = text;
+                    dialog.P.mMessage = text;
 
 
-                    dialog.a.j = "إغلاق";
-                    dialog.a.k = new DialogInterface.OnClickListener() {
+                    dialog.P.mNegativeButtonText = "إغلاق";
+                    dialog.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -497,7 +497,7 @@ public class Webview extends AppCompatActivity {
                         }
                     };
 
-                    dialog.b();
+                    dialog.show();
 
                     return true;
 
@@ -595,14 +595,14 @@ public class Webview extends AppCompatActivity {
                     readerd.close();
                     AlertDialog.Builder dialogd = new AlertDialog.Builder(this, R.style.dialoge_simple);
 
-                    dialogd.a.e = "سياسة الخصوصية";
-                    dialogd.a.c = R.drawable.ic_book;
+                    dialogd.P.mTitle = "سياسة الخصوصية";
+                    dialogd.P.mIconId = R.drawable.ic_book;
                     @SuppressWarnings("deprecation") Spanned textd = Html.fromHtml(bufferd + "");
-                    dialogd.a.g = textd;
+                    dialogd.P.mMessage = textd;
 
 
-                    dialogd.a.j = "إغلاق";
-                    dialogd.a.k = new DialogInterface.OnClickListener() {
+                    dialogd.P.mNegativeButtonText = "إغلاق";
+                    dialogd.P.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
@@ -610,7 +610,7 @@ public class Webview extends AppCompatActivity {
                         }
                     };
 
-                    dialogd.b();
+                    dialogd.show();
 
                     return true;
 
