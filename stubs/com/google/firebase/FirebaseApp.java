@@ -9,12 +9,11 @@ import com.google.firebase.components.ComponentRuntime;
 public class FirebaseApp {
     private static FirebaseApp instance;
 
-    /** options. */
-    public final FirebaseOptions c;
+    public final FirebaseOptions options;
     public final ComponentRuntime componentRuntime;
 
     private FirebaseApp(Context context, FirebaseOptions options) {
-        c = options;
+        this.options = options;
         componentRuntime = new ComponentRuntime(context);
     }
 
@@ -38,7 +37,7 @@ public class FirebaseApp {
         return instance;
     }
 
-    /** checkNotDeleted: this app is never deleted. */
-    public void b() {
+    /** This app is never deleted. */
+    public void checkNotDeleted() {
     }
 }

@@ -1,19 +1,19 @@
-// Stand-in for FirebaseOptions: API key (a), app id (b), database URL (c) and project id (g), from string resources.
+// Stand-in for FirebaseOptions: API key, app id, database URL and project id, from string resources.
 package com.google.firebase;
 
 import android.content.Context;
 
 public class FirebaseOptions {
-    public final String a;
-    public final String b;
-    public final String c;
-    public final String g;
+    public final String apiKey;
+    public final String applicationId;
+    public final String databaseUrl;
+    public final String projectId;
 
     public FirebaseOptions(String apiKey, String applicationId, String databaseUrl, String projectId) {
-        a = apiKey;
-        b = applicationId;
-        c = databaseUrl;
-        g = projectId;
+        this.apiKey = apiKey;
+        this.applicationId = applicationId;
+        this.databaseUrl = databaseUrl;
+        this.projectId = projectId;
     }
 
     /** Null when google_app_id is missing or empty. */

@@ -193,16 +193,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Resolve the Realtime Database URL and get the root reference
         FirebaseApp dbInstance = FirebaseApp.getInstance();
-        dbInstance.b();
-        String db = dbInstance.c.c;
+        dbInstance.checkNotDeleted();
+        String db = dbInstance.options.databaseUrl;
         if (db == null) {
-            dbInstance.b();
-            if (dbInstance.c.g == null) {
+            dbInstance.checkNotDeleted();
+            if (dbInstance.options.projectId == null) {
                 throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder builder = new StringBuilder().append("https://");
-            dbInstance.b();
-            db = builder.append(dbInstance.c.g).append("-default-rtdb.firebaseio.com").toString();
+            dbInstance.checkNotDeleted();
+            db = builder.append(dbInstance.options.projectId).append("-default-rtdb.firebaseio.com").toString();
         }
 
         FirebaseDatabase database;
@@ -211,16 +211,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (TextUtils.isEmpty(db)) {
                 throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            dbInstance.b();
+            dbInstance.checkNotDeleted();
             FirebaseDatabaseComponent component = (FirebaseDatabaseComponent) dbInstance.componentRuntime.get(FirebaseDatabaseComponent.class);
             Preconditions.checkNotNull(component, "Firebase Database component is not present.");
             ParsedUrl parsedUrl = Utilities.parseUrl(db);
-            if (!parsedUrl.b.isEmpty()) {
+            if (!parsedUrl.path.isEmpty()) {
                 throw new DatabaseException("Specified Database URL '" + db
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            database = component.get(parsedUrl.a);
+            database = component.get(parsedUrl.repoInfo);
         }
         // database.repo is created once, on first use, and reused by every later onCreate, including
         // the ones that recreate() triggers.
