@@ -511,8 +511,7 @@ public class AdsManager {
 
         FlagRegistry.initialize(adLoader.context);
         // The load runs on AdsExecutors.BACKGROUND and returns only when both flags are true.
-        // Otherwise it runs on
-        // the calling thread.
+        // Otherwise it runs on the calling thread.
         if ((Boolean) FeatureFlags.BACKGROUND_LOADING.get()) {
             FeatureFlag flag = FlagRegistry.NATIVE_AD_BACKGROUND_LOADING;
             if ((Boolean) SettingsHolder.INSTANCE.flags.read(flag)) {
