@@ -40,7 +40,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.play.core.internal.PlayCoreLogger;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInformation;
@@ -212,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             dbInstance.checkNotDeleted();
-            FirebaseDatabaseComponent component = (FirebaseDatabaseComponent) dbInstance.componentRuntime.get(FirebaseDatabaseComponent.class);
+            FirebaseDatabaseComponent component = dbInstance.componentRuntime.get(FirebaseDatabaseComponent.class);
             Preconditions.checkNotNull(component, "Firebase Database component is not present.");
             ParsedUrl parsedUrl = Utilities.parseUrl(db);
             if (!parsedUrl.path.isEmpty()) {
@@ -260,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (MyApp.imageMessageApp.equals("")) {
                 imagewajiha.setVisibility(View.GONE);
             } else {
-                ((RequestBuilder) Glide.get(this).requestManagerRetriever.get(this).load(MyApp.imageMessageApp).placeholder(R.drawable.book)).into(imagewajiha);
+                Glide.get(this).requestManagerRetriever.get(this).load(MyApp.imageMessageApp).placeholder(R.drawable.book).into(imagewajiha);
             }
 
             RelativeLayout adLayout = findViewById(R.id.adLayout);
