@@ -11,10 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ProcessLifecycleOwner implements LifecycleOwner {
-    private static final ProcessLifecycleOwner newInstance = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
     public static LifecycleOwner get() {
-        return newInstance;
+        return instance;
     }
 
     private final AdapterLifecycle registry = new AdapterLifecycle();
